@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ValueSource<V> extends ValueProvider<V> {
+
+}

@@ -1,0 +1,35 @@
+package app.listener;
+
+import android.content.Intent;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.scanconfig.ModelListAdapter;
+import app.scanconfig.ScanConfigPopup;
+import bean.ProjectBean;
+import com.selvalix.crealityscan.ui.MainPageActivity;
+import com.selvalix.crealityscan.ui.ProjectDisplayActivity;
+import util.ScanSettings;
+
+public final class MainPageListener implements ModelListAdapter.OnItemClickListener, ModelListAdapter.ItemListener, SwipeRefreshLayout.h_2, ScanConfigPopup.ScanModeCallback {
+
+    public final MainPageActivity activity;
+
+    public MainPageListener(MainPageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(int position, String value) {
+        final MainPageActivity mainPageActivity = activity;
+        final Intent startIntent = new Intent(mainPageActivity, ProjectDisplayActivity.class);
+        startIntent.putExtra("objectBean", (ProjectBean) mainPageActivity.mainAdapter.items.get(position));
+        mainPageActivity.startActivity(startIntent);
+    }
+
+    public void onConfigChanged(int optionIndex, int value) {
+        activity.configIndexes[optionIndex] = value;
+        ScanSettings.putInt(activity.getApplicationContext(), "algo_configurations", (optionIndex != 0) ? ((optionIndex != 1) ? ((optionIndex != 2) ? ((optionIndex != 3) ? "" : "config_mapping") : "config_optimize_mode") : "config_feature_type") : "config_scan_mode", value);
+        activity.updateScanConfig(optionIndex, value);
+    }
+}

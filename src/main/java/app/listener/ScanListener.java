@@ -1,0 +1,14 @@
+package app.listener;
+
+import app.scan2.ScanManager;
+import com.selvalix.crealityscan.ui.ScanActivity;
+
+public class ScanListener implements ScanManager.ScanEventListener {
+
+    public final ScanActivity activity;
+
+    public ScanListener(ScanActivity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.project;
+
+import java.io.File;
+
+/**
+ * Deletes the whole projects directory, then signals through loadingLiveData.
+ */
+public class ProjectClearAllTask implements Runnable {
+    public final ProjectManager presenter;
+
+    public ProjectClearAllTask(ProjectManager presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void run() {
+        ProjectStorage.deleteRecursively(new File(ProjectStorage.projectsDir));
+        // Runs even when nothing was there to delete.
+        presenter.loadingLiveData.i(true);
+    }
+}

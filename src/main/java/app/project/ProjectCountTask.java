@@ -1,0 +1,42 @@
+package app.project;
+
+import java.io.File;
+
+import logging.Logger;
+
+/**
+ * Publishes how many entries in the projects directory pass isValidProject.
+ */
+public class ProjectCountTask implements Runnable {
+    public final ProjectManager presenter;
+
+    public ProjectCountTask(ProjectManager presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void run() {
+        File programDir = new File(ProjectStorage.projectsDir);
+        int projectCount = 0;
+        // An absent or empty directory publishes zero.
+        if (programDir.exists() && programDir.listFiles().length != 0) {
+            int validProjectCount = 0;
+            int invalidProjectCount = 0;
+            int totalProjectCount = 0;
+            File[] files = programDir.listFiles();
+            for (File file : files) {
+                String projectPath = file.getAbsolutePath();
+                if (ProjectStorage.isValidProject(projectPath)) {
+                    validProjectCount++;
+                } else {
+                    invalidProjectCount++;
+                }
+                totalProjectCount++;
+            }
+            Logger.debug("getProjectsNum: validProjectCount = " + validProjectCount + " invalidProjectCount = " + invalidProjectCount + " totalProjectCount = " + totalProjectCount);
+            // Only valid projects are counted; invalid and total counts are only logged.
+            projectCount = validProjectCount;
+        }
+        presenter.countLiveData.i(projectCount);
+    }
+}

@@ -1,0 +1,176 @@
+package app.project;
+
+import android.content.Context;
+import android.util.JsonWriter;
+
+import androidx.lifecycle.o;
+
+import app.scan2.AppContextUtils;
+import bean.ProjectBean;
+import livedata.ObservableValue;
+import util.LogFileManager;
+import util.Logger;
+import util.ScanSettings;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import java.util.zip.ZipOutputStream;
+
+public class ProjectManager {
+
+    public static ProjectManager instance;
+
+    public Context context;
+
+    public interface ResultCallback {
+        void onResult(boolean success);
+    }
+
+    public interface EmptyCallback {
+    }
+
+    public interface ShareCallback {
+        void onShareReady(File shareFile);
+
+        void onShareStart();
+    }
+
+    public o<List<ProjectBean>> projectsLiveData = new o<>();
+    public ObservableValue<List<ProjectBean>> projectsSource = new ObservableValue<>();
+
+
+    public o<Boolean> loadingLiveData = new o<>();
+
+    public ObservableValue<String> messageSource = new ObservableValue<>();
+
+    public o<Integer> countLiveData = new o<>();
+
+    public ProjectSizeTask projectStore;
+    public Future<?> shareTask;
+    public Executor executor;
+
+    public ExecutorService singleExecutor;
+
+
+    public ProjectManager(Context context) {
+        this.context = context;
+        projectStore = new ProjectSizeCalculator(context);
+        executor = java.util.concurrent.Executors.newFixedThreadPool(2);
+        if (singleExecutor == null) {
+            singleExecutor = java.util.concurrent.Executors.newFixedThreadPool(1);
+        }
+
+    }
+
+    public static ProjectManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (ProjectManager.class) {
+                instance = new ProjectManager(context);
+            }
+        }
+        return instance;
+    }
+
+    public void shareProject(final ProjectBean projectBean, ShareCallback callback) {
+        if (projectBean == null) {
+            Logger.error("Generate share zip file failed, invalid argument:obProjectBean=" + projectBean + " callback:" + callback);
+            return;
+        }
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                callback.onShareStart();
+                String projectPath = projectBean.projectPath;
+                String modelDirPath = projectBean.resultPath;
+                String zipFilePath = projectPath + "/" + projectBean.name + ".zip";
+                File zipFile = new File(zipFilePath);
+                if (zipFile.exists()) {
+                    zipFile.delete();
+                }
+
+                FileOutputStream outputStream = null;
+                ZipOutputStream zipStream = null;
+
+                try {
+                    File selectFileObj = new File(modelDirPath);
+                    if (selectFileObj.exists()) {
+                        zipFile = new File(zipFilePath);
+                        zipFile.createNewFile();
+                        outputStream = new FileOutputStream(zipFile);
+                        zipStream = new ZipOutputStream(outputStream);
+                        if (selectFileObj.isFile()) {
+                            AppContextUtils.addToZip(selectFileObj, "", zipStream);
+                        } else {
+                            File[] files = selectFileObj.listFiles();
+                            for (File file : files) {
+                                AppContextUtils.addToZip(file, "", zipStream);
+                            }
+                        }
+                        zipStream.finish();
+                        zipStream.close();
+                    }
+                } catch (FileNotFoundException e) {
+                    throw new RuntimeException(e);
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
+                callback.onShareReady(zipFile);
+            }
+        });
+    }
+
+    public ProjectBean createProject() {
+        int index = ScanSettings.getScanMode(((ProjectSizeCalculator) projectStore).context, 0);
+        String tag = "";
+        if (0 == index) {
+            tag = "Face";
+        } else if (4 == index) {
+            tag = "Body";
+        } else {
+            tag = "Obj";
+        }
+        String name = "Model_" + AppContextUtils.formatNow("yyyyMMddHHmm");
+        String timeStr = AppContextUtils.formatNow("yy/MM/dd HH:mm");
+        String root = ProjectStorage.projectsDir + "Project_" + AppContextUtils.formatNow("yyyy_MM_dd_HH_mm_ss");
+        String algoDir = root + File.separator + "AlgoDir";
+        String result = algoDir + File.separator + "result";
+        String thumb = root + File.separator + "thumbnail.png";
+        ProjectBean projectBean = new ProjectBean(
+                name,
+                timeStr,
+                tag,
+                root,
+                algoDir,
+                result,
+                thumb
+        );
+        LogFileManager.createDir(projectBean.projectPath);
+        LogFileManager.createDir(projectBean.algoDir + File.separator);
+        String projectFile = projectBean.projectPath + File.separator + "ProjectInfo.json";
+        try {
+            JsonWriter writer = new JsonWriter(new FileWriter(projectFile));
+            writer.beginObject();
+            writer.name("Name");
+            writer.value(projectBean.name);
+            writer.name("Time");
+            writer.value(projectBean.time);
+            writer.name("Tag");
+            writer.value(projectBean.tag);
+            writer.endObject();
+            writer.close();
+        } catch (FileNotFoundException e) {
+            throw new RuntimeException(e);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        return projectBean;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.scan;
+
+import com.selvalix.objectscan.OBScanProgressListener;
+
+/**
+ * Turns SDK progress from a 0 to 1 fraction into a whole percent for the optimization listener;
+ * 0.457 becomes 45.
+ */
+public class OptimizationProgressListener implements OBScanProgressListener {
+    public final ScanManager manager;
+
+    @Override
+    public void onProgress(float progress) {
+        ScanCallback scanCallback = this.manager.optimizationListener;
+        if (scanCallback != null) {
+            // The cast cuts off the fraction instead of rounding, so 0.999 shows as 99.
+            scanCallback.onProgress((int) (progress * 100.0f));
+        }
+    }
+
+    public OptimizationProgressListener(ScanManager scanManager) {
+        this.manager = scanManager;
+    }
+}

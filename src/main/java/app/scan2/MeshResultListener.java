@@ -1,0 +1,52 @@
+package app.scan2;
+
+import android.support.v4.media.b_2;
+
+import com.selvalix.objectscan.OBScanMessageID;
+import com.selvalix.objectscan.datatype.OBScanTriangleMesh;
+
+import app.scan.ScanCallback;
+import util.Logger;
+
+/**
+ * Routes meshing progress and results to ScanManager's observables.
+ */
+public class MeshResultListener implements ScanCallback {
+    public final ScanManager scanManager;
+
+    public MeshResultListener(ScanManager scanManager) {
+        this.scanManager = scanManager;
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        scanManager.meshProgress.setValue(progress);
+        Logger.debug(ScanManager.formatProgressMessage(scanManager, "doMeshlization", progress));
+    }
+
+    @Override
+    public void onMessage(OBScanMessageID messageID) {
+        OBScanTriangleMesh meshlizationResult = null;
+        switch (messageID) {
+            // On success only the mesh is published, not meshStatus; if fetching throws, null is
+            // published.
+            case OB_SCAN_MESSAGE_ID_MESHLIZATION_SUCCESS:
+                try {
+                    meshlizationResult = scanManager.sdk.scanner.getMeshlizationResult();
+                } catch (Exception e) {
+                    b_2.m(e, b_2.j("Get meshlization result failed:"));
+                }
+                scanManager.meshResult.setValue(meshlizationResult);
+                break;
+            case OB_SCAN_MESSAGE_ID_MESHLIZATION_FAILED:
+            // Failure and both cancel outcomes are published as the raw message id.
+            case OB_SCAN_MESSAGE_ID_MESHLIZATIONCANCEL_SUCCESS:
+            case OB_SCAN_MESSAGE_ID_MESHLIZATIONCANCEL_FAILED:
+                scanManager.meshStatus.setValue(messageID);
+                break;
+            default:
+                Logger.error("Unknown messageID of meshlization!");
+                break;
+        }
+    }
+}

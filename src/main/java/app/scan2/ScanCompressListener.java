@@ -1,0 +1,29 @@
+package app.scan2;
+
+import android.support.v4.media.b_2;
+import android.util.Pair;
+
+import java.io.File;
+
+import app.project.ProjectManager.ShareCallback;
+
+public class ScanCompressListener implements ShareCallback {
+    public final ScanManager scanManager;
+
+    public ScanCompressListener(ScanManager scanManager) {
+        this.scanManager = scanManager;
+    }
+
+    @Override
+    public void onShareStart() {
+
+    }
+
+    @Override
+    public void onShareReady(File file) {
+        // The timestamp in the key makes each result distinct, so observers see a new value even
+        // when the same file is reported twice.
+        scanManager.compressResult.setValue(new Pair<>(b_2.j("CompressResultFile_").append(System.currentTimeMillis())
+                .toString(), file));
+    }
+}

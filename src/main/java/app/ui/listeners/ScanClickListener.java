@@ -1,0 +1,97 @@
+package app.ui.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
+
+import app.dialog.NotificationDialog;
+import app.helper.ToastUtils;
+import app.scan2.ScanManager;
+import app.util.ScanSettings;
+import com.selvalix.crealityscan.R;
+import com.selvalix.crealityscan.ui.fragments.ScanFragment;
+
+/**
+ * One listener class serves several scan-screen controls; the action index chosen at construction
+ * selects the behaviour.
+ */
+public final class ScanClickListener implements View.OnClickListener {
+    public final int action;
+    public final ScanFragment fragment;
+
+    public ScanClickListener(ScanFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                // Navigates to point cloud optimisation first, then calls startCapture.
+                fragment.goToPointCloudOpt();
+
+                fragment.viewModel.startCapture();
+                break;
+            }
+            case 1: {
+                fragment.onBackPressed();
+                break;
+            }
+            case 2: {
+                fragment.viewModel.beginScan();
+                break;
+            }
+            case 3: {
+                // Asks for confirmation before restarting; the dialog cannot be cancelled by
+                // touching outside, and confirming runs ScanStartDialogListener.
+                NotificationDialog.Builder builder = new NotificationDialog.Builder(fragment.getHostContext());
+                builder.title = fragment.getStringSafe(R.string.restart_scan_notice);
+                builder.annotation = fragment.getStringSafe(R.string.restart_scan_annotation);
+                builder.cancelable = false;
+                builder.callback = new ScanStartDialogListener(fragment);
+                builder.build().dialog.show();
+                break;
+            }
+            case 4: {
+                ScanManager scanViewModel = fragment.viewModel.scanManager;
+                int value = scanViewModel.progressValue.getValue();
+                // Cycles the mode 0, 1, 2, 0; for example value 2 wraps to 0.
+                int mode = (value + 1) > 2 ? 0 : value + 1;
+                // Mode 2 is skipped while setting 1 is off
+                if (ScanSettings.getSetting(scanViewModel.context, 1) == 0 && mode == 2) mode = 0;
+                scanViewModel.progressValue.setValue(mode);
+
+                // The follow-up UI task runs 100 ms later on the main thread, after the new mode
+                // value is set.
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.c_2(fragment, 7), 100L);
+                break;
+            }
+            case 5: {
+                fragment.trackingMonitor.showAtAnchor(fragment.binding.clScanColorWindow);
+                break;
+            }
+            case 6: {
+                fragment.deviceMonitor.showAtAnchor(fragment.binding.clScanIrWindow);
+                break;
+            }
+            case 7: {
+                // Scan running state follows the toggle's checked state after the click.
+                fragment.setScanRunning(fragment.binding.ibScanControl.isChecked());
+                break;
+            }
+            default: {
+                // Any action index other than 0 to 7 toggles clipping-plane mode and shows a toast
+                // with the mode now in effect.
+                boolean checked = fragment.binding.btnClippingPlaneControl.isChecked();
+                fragment.viewModel.setClippingPlaneEnabled(checked);
+
+                int resource = checked ? R.string.plane_clipped_mode : R.string.planar_mode;
+                String message = fragment.getStringSafe(resource);
+                ToastUtils.show(fragment.getHostContext(), message, Toast.LENGTH_SHORT);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import app.scan2.ScanManager;
+import com.selvalix.crealityscan.ui.fragments.ScanFragment;
+
+/**
+ * Hands each color frame from the scan manager straight to the scan screen's color view.
+ */
+public class ScanColorFrameListener implements ScanManager.FrameConsumer {
+    public final ScanFragment fragment;
+
+    public ScanColorFrameListener(ScanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override public void onFrame(int w, int h, byte[] f) {
+        fragment.binding.ogvScanColorWindow.renderFrame(w, h, f);
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.ui.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import app.scan2.ScanManager;
+import com.selvalix.crealityscan.ui.fragments.TexturizationFragment;
+
+/**
+ * One listener serves several texturization controls; the action index chosen at construction
+ * selects the behaviour.
+ */
+public final class TexturizationClickListener implements View.OnClickListener {
+    public final int action;
+    public final TexturizationFragment fragment;
+
+    public TexturizationClickListener(TexturizationFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            // Actions 0 and 1 both go back.
+            case 0: {
+                fragment.onBackPressed();
+                break;
+            }
+            case 1: {
+                fragment.onBackPressed();
+                break;
+            }
+            case 2: {
+                fragment.viewModel.beginScan();
+                break;
+            }
+            case 3: {
+                ScanManager scanManager = fragment.viewModel.scanManager;
+                // Flips the manager's flag, then runs the follow-up UI task on the main thread
+                // after 100 ms.
+                boolean value = !scanManager.flagValue.getValue();
+                scanManager.flagValue.setValue(value);
+
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.c_2(fragment, 9), 100L);
+                break;
+            }
+            case 4: {
+                // Shows the popup before saving starts.
+                fragment.confirmPopup.show();
+                fragment.viewModel.saveTexture();
+                break;
+            }
+            default: {
+                // Any action index other than 0 to 4 pops the navigation stack, then hides the
+                // loading indicator.
+                fragment.navController.popBackStack();
+                fragment.dismissLoading();
+            }
+        }
+    }
+
+}

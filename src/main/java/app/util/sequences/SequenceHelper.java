@@ -1,0 +1,7 @@
+package app.util.sequences;
+
+/**
+ * 序列帮助类
+ */
+public class SequenceHelper extends SequenceBuilder {
+}

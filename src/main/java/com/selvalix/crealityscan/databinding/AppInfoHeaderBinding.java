@@ -1,0 +1,79 @@
+package com.selvalix.crealityscan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.selvalix.crealityscan.R;
+
+import binding.BindingRoot;
+
+import viewutil.ViewFinder;
+
+/**
+ * Typed handle on app_info_header. bind checks every field, so callers never need null checks on
+ * them.
+ */
+public final class AppInfoHeaderBinding implements BindingRoot {
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvAppName;
+
+    @NonNull
+    public final TextView tvAppVersion;
+
+    private AppInfoHeaderBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2) {
+        this.rootView = linearLayout;
+        this.tvAppName = textView;
+        this.tvAppVersion = textView2;
+    }
+
+    @NonNull
+    public static AppInfoHeaderBinding bind(@NonNull View view) {
+        // i always holds the id being looked up, so the exception names the first missing child,
+        // not the last one checked.
+        int i = R.id.tv_app_name;
+        TextView textView = (TextView) ViewFinder.findChildById(view, R.id.tv_app_name);
+        if (textView != null) {
+            i = R.id.tv_app_version;
+            TextView textView2 = (TextView) ViewFinder.findChildById(view, R.id.tv_app_version);
+            if (textView2 != null) {
+                // The root is cast without a check. A root that is not a LinearLayout fails here
+                // with ClassCastException.
+                return new AppInfoHeaderBinding((LinearLayout) view, textView, textView2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static AppInfoHeaderBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static AppInfoHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // attachToRoot is false so the parent only supplies layout params. With true, inflate
+        // would return the parent, and bind would run on the wrong view.
+        View inflate = layoutInflater.inflate(R.layout.app_info_header, viewGroup, false);
+        // With z true, viewGroup must be non-null or addView throws.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // binding.BindingRoot
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

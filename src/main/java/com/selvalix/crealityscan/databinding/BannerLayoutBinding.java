@@ -1,0 +1,79 @@
+package com.selvalix.crealityscan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+
+import com.selvalix.crealityscan.R;
+
+import binding.BindingRoot;
+
+import viewutil.ViewFinder;
+
+/**
+ * Binding for banner_layout, with a RelativeLayout root and required ll_indicator and vp_banner
+ * children.
+ */
+public final class BannerLayoutBinding implements BindingRoot {
+
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final LinearLayout llIndicator;
+
+    @NonNull
+    public final ViewPager vpBanner;
+
+    private BannerLayoutBinding(@NonNull RelativeLayout relativeLayout, @NonNull LinearLayout linearLayout, @NonNull ViewPager viewPager) {
+        this.rootView = relativeLayout;
+        this.llIndicator = linearLayout;
+        this.vpBanner = viewPager;
+    }
+
+    @NonNull
+    public static BannerLayoutBinding bind(@NonNull View view) {
+        // Lookup order fixes which id the error reports. If both are absent, ll_indicator is
+        // named.
+        int i = R.id.ll_indicator;
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildById(view, R.id.ll_indicator);
+        if (linearLayout != null) {
+            i = R.id.vp_banner;
+            ViewPager viewPager = (ViewPager) ViewFinder.findChildById(view, R.id.vp_banner);
+            if (viewPager != null) {
+                // Both children are non-null here. The root cast requires a RelativeLayout.
+                return new BannerLayoutBinding((RelativeLayout) view, linearLayout, viewPager);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static BannerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Without a parent, the layout_ attributes on the XML root are not applied until the view
+        // is added somewhere.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static BannerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.banner_layout, viewGroup, false);
+        // Attaching happens after inflation, so the returned view is always the layout root.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // binding.BindingRoot
+    @NonNull
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

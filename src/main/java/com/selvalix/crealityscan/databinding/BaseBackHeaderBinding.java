@@ -1,0 +1,97 @@
+package com.selvalix.crealityscan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selvalix.crealityscan.R;
+
+import binding.BindingRoot;
+
+import viewutil.ViewFinder;
+
+/**
+ * Binding for base_back_header, with four required children looked up as iv_more, iv_return,
+ * iv_share, then tv_header.
+ */
+public final class BaseBackHeaderBinding implements BindingRoot {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView ivMore;
+
+    @NonNull
+    public final ImageButton ivReturn;
+
+    @NonNull
+    public final ImageView ivShare;
+
+    @NonNull
+    public final TextView tvHeader;
+
+    private BaseBackHeaderBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ImageButton imageButton, @NonNull ImageView imageView2, @NonNull TextView textView) {
+        this.rootView = constraintLayout;
+        this.ivMore = imageView;
+        this.ivReturn = imageButton;
+        this.ivShare = imageView2;
+        this.tvHeader = textView;
+    }
+
+    @NonNull
+    public static BaseBackHeaderBinding bind(@NonNull View view) {
+        // i is overwritten before each lookup, and any null falls through to the throw. For
+        // example, if iv_more and iv_return exist but iv_share does not, iv_share is named.
+        int i = R.id.iv_more;
+        ImageView imageView = (ImageView) ViewFinder.findChildById(view, R.id.iv_more);
+        if (imageView != null) {
+            i = R.id.iv_return;
+            // iv_return is an ImageButton, unlike the two ImageViews. Changing its type in the
+            // layout breaks this cast with ClassCastException.
+            ImageButton imageButton = (ImageButton) ViewFinder.findChildById(view, R.id.iv_return);
+            if (imageButton != null) {
+                i = R.id.iv_share;
+                ImageView imageView2 = (ImageView) ViewFinder.findChildById(view, R.id.iv_share);
+                if (imageView2 != null) {
+                    i = R.id.tv_header;
+                    TextView textView = (TextView) ViewFinder.findChildById(view, R.id.tv_header);
+                    if (textView != null) {
+                        // All four are non-null here, and the root must be a ConstraintLayout.
+                        return new BaseBackHeaderBinding((ConstraintLayout) view, imageView, imageButton, imageView2, textView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static BaseBackHeaderBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static BaseBackHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The parent only supplies layout params here. It is attached below only when z is true,
+        // and then viewGroup must not be null.
+        View inflate = layoutInflater.inflate(R.layout.base_back_header, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // binding.BindingRoot
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,73 @@
+package com.selvalix.crealityscan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvalix.crealityscan.R;
+
+import binding.BindingRoot;
+
+import viewutil.ViewFinder;
+
+/**
+ * Binding for content_main. mainPagerContent is the root view itself, not a child.
+ */
+public final class ContentMainBinding implements BindingRoot {
+
+    @NonNull
+    public final ConstraintLayout mainPagerContent;
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final RecyclerView rvModelList;
+
+    private ContentMainBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull RecyclerView recyclerView) {
+        this.rootView = constraintLayout;
+        this.mainPagerContent = constraintLayout2;
+        this.rvModelList = recyclerView;
+    }
+
+    @NonNull
+    public static ContentMainBinding bind(@NonNull View view) {
+        // The cast comes first, so a root of the wrong type fails before the child lookup.
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildById(view, R.id.rv_model_list);
+        if (recyclerView != null) {
+            // The same object fills both rootView and mainPagerContent, so both fields always
+            // refer to one view.
+            return new ContentMainBinding(constraintLayout, constraintLayout, recyclerView);
+        }
+        // Only one child is required, so its id is named directly with no tracking variable.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rv_model_list)));
+    }
+
+    @NonNull
+    public static ContentMainBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ContentMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated unattached so the returned view is the root. With z true, viewGroup must be
+        // non-null.
+        View inflate = layoutInflater.inflate(R.layout.content_main, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // binding.BindingRoot
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

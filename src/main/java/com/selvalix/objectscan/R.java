@@ -1,0 +1,6 @@
+package com.selvalix.objectscan;
+
+public final class R {
+    private R() {
+    }
+}

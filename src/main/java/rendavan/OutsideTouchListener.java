@@ -1,0 +1,53 @@
+package rendavan;
+
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Build;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+/**
+ * Sends touches that land outside the dialog's content area on to the dialog as outside touches.
+ */
+public class OutsideTouchListener implements View.OnTouchListener {
+    public final Dialog dialog;
+    public final int left;
+    public final int top;
+    public final int touchSlop;
+
+    public OutsideTouchListener(Dialog dialog, Rect rect) {
+        this.dialog = dialog;
+        this.left = rect.left;
+        this.top = rect.top;
+        this.touchSlop = ViewConfiguration.get(dialog.getContext()).getScaledWindowTouchSlop();
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        Object view = v.findViewById(android.R.id.content);
+        // The content rectangle is shifted by the stored rect origin so it lines up with the event
+        // coordinates.
+        int scalePosX = this.left + ((View) view).getLeft();
+        int scalePosY = this.top + ((View) view).getTop();
+        if (new RectF(scalePosX, scalePosY, ((View) view).getWidth() + scalePosX, ((View) view).getHeight() + scalePosY).contains(event.getX(), event.getY())) {
+            // Touches inside the content are not consumed and reach the dialog views normally.
+            return false;
+        }
+        // The copy keeps the original event unchanged for other handlers.
+        MotionEvent obtain = MotionEvent.obtain(event);
+        // Action 1 is ACTION_UP.
+        if (event.getAction() == 1) {
+            obtain.setAction(MotionEvent.ACTION_OUTSIDE);
+        }
+        // Before Android P the event becomes a down event placed beyond the window touch slop, so
+        // the dialog counts it as outside.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            obtain.setAction(MotionEvent.ACTION_DOWN);
+            obtain.setLocation((-this.touchSlop) - 1, (-this.touchSlop) - 1);
+        }
+        v.performClick();
+        return this.dialog.onTouchEvent(obtain);
+    }
+}

@@ -1,0 +1,27 @@
+package sheet;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import command.ViewCommand;
+
+/**
+ * Command that moves a bottom sheet to a fixed state when performed.
+ */
+public class SheetClickListener implements ViewCommand {
+    public final BottomSheetBehavior behavior;
+    public final int state;
+
+    public SheetClickListener(BottomSheetBehavior behavior, int state) {
+        this.behavior = behavior;
+        this.state = state;
+    }
+
+    @Override
+    public boolean perform(View view, ViewCommand.Arguments arguments) {
+        behavior.A(state);
+        // Always reports the command as handled.
+        return true;
+    }
+}
