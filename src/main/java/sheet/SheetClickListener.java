@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import command.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Command that moves a bottom sheet to a fixed state when performed.
  */
-public class SheetClickListener implements ViewCommand {
+public class SheetClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -19,8 +19,8 @@ public class SheetClickListener implements ViewCommand {
     }
 
     @Override
-    public boolean perform(View view, ViewCommand.Arguments arguments) {
-        behavior.A(state);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        behavior.setState(state);
         // Always reports the command as handled.
         return true;
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.SuggestionsAdapter;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 import java.util.Objects;
 
@@ -26,34 +26,19 @@ public class SuggestionFilter extends Filter {
 
     @Override
     public CharSequence convertResultToString(Object resultValue) {
-        SuggestionsAdapter adapter = (SuggestionsAdapter) this.adapter;
-        return adapter.c((Cursor) resultValue);
+        CursorAdapter adapter = (CursorAdapter) this.adapter;
+        return adapter.convertToString((Cursor) resultValue);
     }
 
     @Override
     public Filter.FilterResults performFiltering(CharSequence constraint) {
         // The host is cast on every call, so any other SuggestionHost fails here with a
         // ClassCastException.
-        SuggestionsAdapter adapter = (SuggestionsAdapter) this.adapter;
+        CursorAdapter adapter = (CursorAdapter) this.adapter;
         Objects.requireNonNull(adapter);
-        // A null constraint queries with an empty string.
-        String query = constraint == null ? "" : constraint.toString();
-        Cursor cursor = null;
-        // Queries only while the view and its window are both visible; otherwise the result is an
-        // empty count with null values.
-        if (adapter.n.getVisibility() == View.VISIBLE && adapter.n.getWindowVisibility() == View.VISIBLE) {
-            try {
-                // Asks for at most 50 rows.
-                cursor = adapter.g(adapter.o, query, 50);
-                if (cursor != null) {
-                    // Ensure the cursor window is filled
-                    cursor.getCount();
-                }
-            } catch (RuntimeException e) {
-                // A failing query is logged and treated like no result.
-                Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
-            }
-        }
+        // SuggestionsAdapter's query: null constraint as "", only while the search view and its
+        // window are visible, at most 50 rows, a failing query logged and treated as no result.
+        Cursor cursor = adapter.runQueryOnBackgroundThread(constraint);
 
         FilterResults results = new FilterResults();
         if (cursor != null) {
@@ -70,11 +55,11 @@ public class SuggestionFilter extends Filter {
     @Override
     public void publishResults(CharSequence constraint, Filter.FilterResults results) {
         SuggestionHost client = this.adapter;
-        Cursor oldCursor = ((BaseCursorAdapter) client).cursor;
+        Cursor oldCursor = ((CursorAdapter) client).getCursor();
         // Skips null results and the cursor already shown, so the same cursor is never swapped in
         // twice.
         if (results.values != null && results.values != oldCursor) {
-            ((SuggestionsAdapter) client).b((Cursor) results.values);
+            ((CursorAdapter) client).changeCursor((Cursor) results.values);
         }
     }
 }

@@ -1,6 +1,8 @@
 package viewmodel;
 
-import util.ToastUtils;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extras that can be changed after creation, started from a copy of another extras map.
@@ -11,17 +13,17 @@ public final class MutableCreationExtras extends CreationExtras {
     public <T> T get(Key<T> key) {
         // Unchecked cast: the map holds values by key, and put ties each value's type to its key's
         // type.
-        return (T) map.get(key);
+        return (T) getMap$lifecycle_viewmodel_release().get(key);
     }
 
     public final <T> void put(Key<T> key, T t) {
-        this.map.put(key, t);
+        this.getMap$lifecycle_viewmodel_release().put(key, t);
     }
 
     public MutableCreationExtras(CreationExtras initialExtras) {
-        ToastUtils.checkParameter(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // Copies the entries, so later put calls do not reach initialExtras.
-        this.map.putAll(initialExtras.map);
+        this.getMap$lifecycle_viewmodel_release().putAll(initialExtras.getMap$lifecycle_viewmodel_release());
     }
 
     public MutableCreationExtras() {

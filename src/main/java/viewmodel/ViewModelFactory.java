@@ -2,8 +2,9 @@ package viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import util.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("unchecked")
 public final class ViewModelFactory implements ViewModelProvider.Factory {
@@ -15,7 +16,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         // Every initializer is checked, so when several are registered for the same class the last
         // one wins, and its result replaces any earlier match.
         for (ViewModelInitializer<?> initializer: initializers) {
-            if (ToastUtils.areEqual(initializer.clazz, modelClass)) {
+            if (Intrinsics.areEqual(initializer.clazz, modelClass)) {
                 Object obj = initializer.initializer.invoke(extras);
                 // A result that is not a ViewModel becomes null, so it ends in the exception below
                 // rather than a ClassCastException.
@@ -30,7 +31,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     }
 
     public ViewModelFactory(final ViewModelInitializer<?>... initializers) {
-        ToastUtils.checkParameter(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 }

@@ -1,6 +1,6 @@
 package app.animation;
 
-import android.support.v4.media.b_2;
+import com.google.android.material.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 
 /**
@@ -27,6 +27,6 @@ public abstract class KeyframeInterpolator implements Interpolator {
         int index = Math.min((int) (input * (values.length - 1)), values.length - 2);
 
         float lerpiness = (input - index * step) / step;
-        return b_2.d(values[index + 1], values[index], lerpiness, values[index]);
+        return AnimationUtils.lerp(values[index], values[index + 1], lerpiness);
     }
 }

@@ -8,15 +8,15 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
 import com.google.android.material.button.MaterialButton;
-import com.selvalix.crealityscan.R;
+import com.google.android.material.R;
 
-import drawable.DrawableTint;
-import helper.ToastUtils;
-import ripple.RippleColors;
-import shape.ShapeModel;
-import shape.ShapeModelHolder;
-import shape.ShapedDrawable;
-import viewcompat.ViewSupport;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import androidx.core.view.ViewCompat;
 
 public class MaterialButtonHelper {
 
@@ -38,7 +38,7 @@ public class MaterialButtonHelper {
 
     public int strokeWidth;
 
-    public ShapeModel shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
 
     public int cornerRadius;
 
@@ -54,21 +54,21 @@ public class MaterialButtonHelper {
 
     public int elevation;
 
-    public MaterialButtonHelper(MaterialButton button, ShapeModel shapeAppearance) {
+    public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearance) {
         this.button = button;
         this.shapeAppearance = shapeAppearance;
     }
 
-    public void setShapeAppearance(ShapeModel shapeAppearance) {
+    public void setShapeAppearance(ShapeAppearanceModel shapeAppearance) {
         this.shapeAppearance = shapeAppearance;
         if (getBackgroundDrawable() != null) {
-            ShapedDrawable backgroundDrawable = getBackgroundDrawable();
-            backgroundDrawable.state.shapeModel = shapeAppearance;
+            MaterialShapeDrawable backgroundDrawable = getBackgroundDrawable();
+            backgroundDrawable.setShapeAppearanceModel(shapeAppearance);
             backgroundDrawable.invalidateSelf();
         }
         if (getForegroundDrawable() != null) {
-            ShapedDrawable foregroundDrawable = getForegroundDrawable();
-            foregroundDrawable.state.shapeModel = shapeAppearance;
+            MaterialShapeDrawable foregroundDrawable = getForegroundDrawable();
+            foregroundDrawable.setShapeAppearanceModel(shapeAppearance);
             foregroundDrawable.invalidateSelf();
         }
 
@@ -78,9 +78,9 @@ public class MaterialButtonHelper {
     }
 
     public final void updateInsets(int insetTop, int insetBottom) {
-        int oldPaddingStart = ViewSupport.PaddingImpl.getPaddingStart(button);
+        int oldPaddingStart = ViewCompat.getPaddingStart(button);
         int oldPaddingTop = button.getPaddingTop();
-        int oldPaddingEnd = ViewSupport.PaddingImpl.getPaddingEnd(button);
+        int oldPaddingEnd = ViewCompat.getPaddingEnd(button);
         int oldPaddingBottom = button.getPaddingBottom();
         int oldInsetBottom = this.insetBottom;
         int oldInsetTop = this.insetTop;
@@ -91,7 +91,7 @@ public class MaterialButtonHelper {
         if (!backgroundSet) {
             updateBackground();
         }
-        ViewSupport.PaddingImpl.setPaddingRelative(
+        ViewCompat.setPaddingRelative(
                 button,
                 oldPaddingStart,
                 oldPaddingTop + insetTop - oldInsetTop,
@@ -100,38 +100,38 @@ public class MaterialButtonHelper {
     }
 
     public final void updateBackground() {
-        ShapedDrawable backgroundDrawable = new ShapedDrawable(shapeAppearance);
-        backgroundDrawable.initWithContext(button.getContext());
-        DrawableTint.setTintList(backgroundDrawable, backgroundTint);
+        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(shapeAppearance);
+        backgroundDrawable.initializeElevationOverlay(button.getContext());
+        DrawableCompat.setTintList(backgroundDrawable, backgroundTint);
         if (backgroundTintMode != null) {
-            DrawableTint.setTintMode(backgroundDrawable, backgroundTintMode);
+            DrawableCompat.setTintMode(backgroundDrawable, backgroundTintMode);
         }
-        backgroundDrawable.setStrokeTint(strokeWidth, strokeColor);
+        backgroundDrawable.setStroke(strokeWidth, strokeColor);
 
-        ShapedDrawable forgroundDrawable = new ShapedDrawable(shapeAppearance);
+        MaterialShapeDrawable forgroundDrawable = new MaterialShapeDrawable(shapeAppearance);
         forgroundDrawable.setTint(0);
-        forgroundDrawable.setStrokeColor(strokeWidth, useSurfaceColor ? ToastUtils.resolveColor(button, R.attr.colorSurface) : 0);
+        forgroundDrawable.setStroke(strokeWidth, useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0);
 
-        maskDrawable = new ShapedDrawable(shapeAppearance);
-        DrawableTint.setTint(maskDrawable, -1);
+        maskDrawable = new MaterialShapeDrawable(shapeAppearance);
+        DrawableCompat.setTint(maskDrawable, -1);
 
-        ColorStateList rippleColorStateList = RippleColors.toRippleColor(rippleColor);
+        ColorStateList rippleColorStateList = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
 
 // 创建 RippleDrawable
         rippleLayers = new RippleDrawable(
                 rippleColorStateList,
                 new InsetDrawable(new LayerDrawable(new Drawable[]{forgroundDrawable, backgroundDrawable}), insetLeft, insetTop, insetRight, insetBottom),
                 maskDrawable);
-        button.setInternalBackground(rippleLayers);
-        ShapedDrawable target = getBackgroundDrawable();
+        button.setBackground(rippleLayers);
+        MaterialShapeDrawable target = getBackgroundDrawable();
         if (target != null) {
             target.setElevation(elevation);
         }
     }
 
-    public ShapeModelHolder getMaterialShape() {
+    public Shapeable getMaterialShape() {
         if (rippleLayers != null && rippleLayers.getNumberOfLayers() > 1) {
-            return (ShapeModelHolder)
+            return (Shapeable)
                     (rippleLayers.getNumberOfLayers() > 2
                             ? rippleLayers.getDrawable(2)
                             : rippleLayers.getDrawable(1));
@@ -139,30 +139,30 @@ public class MaterialButtonHelper {
         return null;
     }
 
-    public final ShapedDrawable findBackgroundLayer(boolean thisOne) {
+    public final MaterialShapeDrawable findBackgroundLayer(boolean thisOne) {
         if (rippleLayers != null && rippleLayers.getNumberOfLayers() > 0) {
-            return (ShapedDrawable) ((LayerDrawable) ((InsetDrawable) rippleLayers.getDrawable(0)).getDrawable())
+            return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) rippleLayers.getDrawable(0)).getDrawable())
                     .getDrawable(!thisOne ? 1 : 0);
         }
         return null;
     }
 
-    public ShapedDrawable getBackgroundDrawable() {
+    public MaterialShapeDrawable getBackgroundDrawable() {
         return findBackgroundLayer(false);
     }
 
-    public final ShapedDrawable getForegroundDrawable() {
+    public final MaterialShapeDrawable getForegroundDrawable() {
         return findBackgroundLayer(true);
     }
 
     public final void updateTint() {
-        ShapedDrawable backgroundLayer = this.getBackgroundDrawable();
-        ShapedDrawable forgroundLayer = this.getForegroundDrawable();
+        MaterialShapeDrawable backgroundLayer = this.getBackgroundDrawable();
+        MaterialShapeDrawable forgroundLayer = this.getForegroundDrawable();
         if (backgroundLayer != null) {
-            backgroundLayer.setStrokeTint(this.strokeWidth, this.strokeColor);
+            backgroundLayer.setStroke(this.strokeWidth, this.strokeColor);
 
             if (forgroundLayer != null) {
-                forgroundLayer.setStrokeColor(this.strokeWidth, this.useSurfaceColor ? ToastUtils.resolveColor(this.button, R.attr.colorSurface) : 0);
+                forgroundLayer.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0);
             }
         }
     }

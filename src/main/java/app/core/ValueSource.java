@@ -1,5 +1,5 @@
 package app.core;
 
-public interface ValueSource<V> extends ValueProvider<V> {
+public interface ValueSource<V> extends androidx.core.util.Supplier<V> {
 
 }

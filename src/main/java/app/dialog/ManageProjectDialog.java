@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 
-import app.bean.ProjectBean;
+import bean.ProjectBean;
 import app.callback.DeleteProjectCallback;
 import app.callback.ModelNameCallback;
 
@@ -20,7 +20,7 @@ public class ManageProjectDialog extends Dialog implements View.OnClickListener 
   public Context context;
   public ModelNameCallback callback;
   /**
-   * project must be set before show(), because onCreate reads project.createTime and onClick reads
+   * project must be set before show(), because onCreate reads project.time and onClick reads
    * project.name.
    */
   public ProjectBean project;
@@ -41,7 +41,7 @@ public class ManageProjectDialog extends Dialog implements View.OnClickListener 
     binding.tvDeleteProject.setOnClickListener(this);
 
     // This runs in onCreate, so a change to project after the first show is not reflected here.
-    binding.tvProjectCreateTime.setText(context.getString(R.string.text_scan_time, project.createTime));
+    binding.tvProjectCreateTime.setText(context.getString(R.string.text_scan_time, project.time));
     setOnDismissListener(new OnDismissListener() {
       @Override
       public void onDismiss(DialogInterface dialog) {

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.util.StringUtil;
+import android.text.TextUtils;
 
 public final class RenameButtonClickListener implements View.OnClickListener {
     public final int buttonIndex;
@@ -30,7 +30,7 @@ public final class RenameButtonClickListener implements View.OnClickListener {
 
                 RenameModelDialog.RenameCallback callback = this.dialog.callback;
                 // An empty name is never passed to onRename, but the dialog still closes.
-                if (callback != null && !StringUtil.isEmpty(this.dialog.binding.edtNewName.getText().toString())) {
+                if (callback != null && !TextUtils.isEmpty(this.dialog.binding.edtNewName.getText().toString())) {
                     callback.onRename(
                             this.dialog.binding.edtNewName.getText()
                                     .toString());

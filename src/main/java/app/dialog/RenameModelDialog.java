@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
-import app.config.AppConfig;
+import logging.AppConfig;
 
 import com.selvalix.crealityscan.R;
 import com.selvalix.crealityscan.databinding.DialogRenameModelBinding;

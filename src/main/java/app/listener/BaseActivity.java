@@ -9,13 +9,12 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.scan2.AppContextUtils;
-import compat.CompatActivity;
-import compat.CompatDelegate;
-import viewcompat.InsetsController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import java.lang.ref.WeakReference;
-
-public class BaseActivity extends CompatActivity {
+public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -35,17 +34,7 @@ public class BaseActivity extends CompatActivity {
         w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         // force light mode and re-apply it to every live delegate
-        if (CompatDelegate.nightMode != 1) {
-            CompatDelegate.nightMode = 1;
-            synchronized (CompatDelegate.delegatesLock) {
-                for (WeakReference<CompatDelegate> reference : CompatDelegate.delegates) {
-                    CompatDelegate delegate = reference.get();
-                    if (delegate != null) {
-                        delegate.applyNightMode();
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(savedInstanceState);
     }
 
@@ -62,9 +51,9 @@ public class BaseActivity extends CompatActivity {
             if (Version >= Build.VERSION_CODES.R) {
                 Window mWindow = getWindow();
                 View decorView = getWindow().getDecorView();
-                InsetsController mWindowInsetsControllerCompat = new InsetsController(mWindow, decorView);
-                mWindowInsetsControllerCompat.impl.hide(2);
-                mWindowInsetsControllerCompat.impl.setSystemBarsBehavior(2);
+                WindowInsetsControllerCompat mWindowInsetsControllerCompat = new WindowInsetsControllerCompat(mWindow, decorView);
+                mWindowInsetsControllerCompat.hide(WindowInsetsCompat.Type.navigationBars());
+                mWindowInsetsControllerCompat.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.selvalix.crealityscan.ui.ScanActivity;
 import com.selvalix.crealityscan.widget.OsgMainApp;
-import util.Logger;
+import logging.Logger;
 
 public class ClearCloudObserver implements Observer<Object> {
 

@@ -16,9 +16,9 @@ import com.selvalix.crealityscan.ui.MainPageActivity;
 import com.selvalix.crealityscan.ui.ProjectSearchActivity;
 import com.selvalix.crealityscan.ui.ScanActivity;
 import com.selvalix.crealityscan.ui.SettingsActivity;
-import helper.ToastUtils;
-import imaging.ViewBindings;
-import util.LogFileManager;
+import toast.ToastUtils;
+import app.util.ui.ViewBindings;
+import logging.LogFileManager;
 
 public final class MainPageClickListener implements View.OnClickListener {
 
@@ -44,7 +44,7 @@ public final class MainPageClickListener implements View.OnClickListener {
             }
             case 0: {
                 final MainPageActivity mainPageActivity2 = this.activity;
-                final Boolean connected = mainPageActivity2.mainViewModel.deviceMonitor.connectedState.d();
+                final Boolean connected = mainPageActivity2.mainViewModel.deviceMonitor.connectedState.getValue();
                 boolean canScan = true;
                 if (!connected) {
                     ToastUtils.showToast(mainPageActivity2, mainPageActivity2.getString(R.string.please_connect_device), 1);
@@ -73,7 +73,7 @@ public final class MainPageClickListener implements View.OnClickListener {
             }
             case 1: {
                 final MainPageActivity mainPageActivity3 = this.activity;
-                final Boolean connected = mainPageActivity3.mainViewModel.deviceMonitor.connectedState.d();
+                final Boolean connected = mainPageActivity3.mainViewModel.deviceMonitor.connectedState.getValue();
                 if (!connected) {
                     ToastUtils.showToast(mainPageActivity3, mainPageActivity3.getString(R.string.please_connect_device), Toast.LENGTH_SHORT);
                     return;
@@ -100,7 +100,7 @@ public final class MainPageClickListener implements View.OnClickListener {
                 final MainPageActivity mainPageActivity5 = this.activity;
                 mainPageActivity5.isScanModeNormal = !mainPageActivity5.isScanModeNormal;
                 mainPageActivity5.binding.mainPagerHeader.ibModelSortMenu.setImageResource(mainPageActivity5.isScanModeNormal ? R.drawable.ic_order_down : R.drawable.ic_order_up);
-                mainPageActivity5.loadingDialog.showLoading();
+                mainPageActivity5.loadingDialog.show();
                 final ProjectManager projectManager = mainPageActivity5.mainViewModel.projectManager;
                 projectManager.executor.execute(new ProjectListLoader(projectManager, mainPageActivity5.isScanModeNormal ? 1 : 2));
                 return;

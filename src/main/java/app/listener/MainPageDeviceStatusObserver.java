@@ -7,13 +7,13 @@ import androidx.lifecycle.Observer;
 import com.selvalix.crealityscan.R;
 import com.selvalix.crealityscan.ui.MainPageActivity;
 
-import app.common.ToastUtils;
-import app.device.DeviceManager;
+import toast.ToastUtils;
+import app.scan.ScanManager;
 import app.dialog.BodyTypePicker;
 import app.dialog.ObjectSizePicker;
 import app.scanconfig.ScanConfigPopup;
-import app.util.Logger;
-import app.util.ScanSettings;
+import logging.Logger;
+import util.ScanSettings;
 
 /**
  * Refreshes the device icon, the device info dialog and the scan config popup when the connection
@@ -38,13 +38,13 @@ public class MainPageDeviceStatusObserver implements Observer<Boolean>
                 : R.drawable.ic_device_disconnect_halfway));
 
         // 更新设备信息
-        DeviceManager deviceManager = activity.mainViewModel.deviceRepository.deviceManager;
+        ScanManager deviceManager = activity.mainViewModel.deviceMonitor.sdk;
         String deviceName;
         try
         {
             // A failed name read leaves an empty name in the dialog instead of stopping the
             // refresh.
-            deviceName = deviceManager.device.getDeviceName();
+            deviceName = deviceManager.scanContext.getDeviceName();
         }
         catch (Exception e)
         {
@@ -57,7 +57,7 @@ public class MainPageDeviceStatusObserver implements Observer<Boolean>
         try
         {
             // The serial number stays empty if the read throws.
-            deviceSn = deviceManager.device.getDeviceSerialNumber();
+            deviceSn = deviceManager.scanContext.getDeviceSerialNumber();
         }
         catch (Exception e)
         {

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.project.ProjectListLoader;
+import app.project.ProjectManager;
 import app.scanconfig.ModelListAdapter;
 import app.scanconfig.ScanConfigPopup;
 import bean.ProjectBean;
@@ -11,7 +13,7 @@ import com.selvalix.crealityscan.ui.MainPageActivity;
 import com.selvalix.crealityscan.ui.ProjectDisplayActivity;
 import util.ScanSettings;
 
-public final class MainPageListener implements ModelListAdapter.OnItemClickListener, ModelListAdapter.ItemListener, SwipeRefreshLayout.h_2, ScanConfigPopup.ScanModeCallback {
+public final class MainPageListener implements ModelListAdapter.OnItemClickListener, ModelListAdapter.ItemListener, SwipeRefreshLayout.OnRefreshListener, ScanConfigPopup.ScanModeCallback {
 
     public final MainPageActivity activity;
 
@@ -31,5 +33,12 @@ public final class MainPageListener implements ModelListAdapter.OnItemClickListe
         activity.configIndexes[optionIndex] = value;
         ScanSettings.putInt(activity.getApplicationContext(), "algo_configurations", (optionIndex != 0) ? ((optionIndex != 1) ? ((optionIndex != 2) ? ((optionIndex != 3) ? "" : "config_mapping") : "config_optimize_mode") : "config_feature_type") : "config_scan_mode", value);
         activity.updateScanConfig(optionIndex, value);
+    }
+
+    @Override
+    public void onRefresh() {
+        ProjectManager projectManager = activity.mainViewModel.projectManager;
+        projectManager.executor.execute(new ProjectListLoader(projectManager, activity.isScanModeNormal ? 1 : 2));
+        activity.binding.swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.bean.ModelBean;
+import bean.ProjectBean;
 import app.scanconfig.ModelListAdapter;
 import com.selvalix.crealityscan.databinding.MainPagerItemFooterBinding;
 import com.selvalix.crealityscan.ui.MainPageActivity;
@@ -15,19 +15,19 @@ import java.util.List;
 /**
  * Rebuilds the main page list from a new model list, toggling the empty view and the footer row.
  */
-public class MainPageModelListObserver implements Observer<List<ModelBean>>
+public class MainPageModelListObserver implements Observer<List<ProjectBean>>
 {
     public final MainPageActivity activity;
 
     @Override
-    public void onChanged(List<ModelBean> list)
+    public void onChanged(List<ProjectBean> list)
     {
         ModelListAdapter mainPageAdapter = activity.mainAdapter;
 
         if (mainPageAdapter != null)
         {
             // 缓存列表中删除所有数据
-            mainPageAdapter.modelList.clear();
+            mainPageAdapter.items.clear();
             // The adapter is notified right after clearing so it never shows rows the cleared list
             // no longer has.
             mainPageAdapter.notifyDataSetChanged();
@@ -41,7 +41,7 @@ public class MainPageModelListObserver implements Observer<List<ModelBean>>
             if (list != null && list.size() > 0)
             {
                 // 将缓存数据添加到缓存列表
-                mainPageAdapter.modelList.addAll(list);
+                mainPageAdapter.items.addAll(list);
                 mainPageAdapter.notifyDataSetChanged();
 
                 // 列表底部添加footerView

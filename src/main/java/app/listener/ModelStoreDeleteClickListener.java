@@ -47,7 +47,7 @@ public class ModelStoreDeleteClickListener implements View.OnClickListener {
                 LoadingPopup.LoadingPopupBuilder builder = new LoadingPopup.LoadingPopupBuilder(activity);
                 builder.message = activity.getString(R.string.delete_all_project_notice);
                 builder.outsideTouchable = false;
-                builder.dismissListener = new LoadingDismissListener(this, 1);
+                builder.callback = new CompositeListener(ModelStoreDeleteClickListener.this, 1);
                 activity.loadingDialog = builder.build();
                 activity.loadingDialog.show();
 
@@ -67,6 +67,6 @@ public class ModelStoreDeleteClickListener implements View.OnClickListener {
                 activity.binding.ivBgBlur.setVisibility(View.GONE);
             }
         };
-        dialog.dialog.show();
+        dialog.contentDialog.show();
     }
 }

@@ -22,6 +22,8 @@ public class ProjectDisplayMenuCallback implements ModelNameCallback {
     public void onRename(String modelName) {
         // Renames through the view model, then shows the new name in the header.
         activity.projectViewModel.renameProject(activity.projectBean.projectPath, modelName);
+        // The share zip and the next rename take the project's name from the bean.
+        activity.projectBean.name = modelName;
         activity.binding.projectDisplayHeader.tvHeader.setText(modelName);
         dialog.dismiss();
     }

@@ -6,13 +6,13 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.dialog.ManageProjectDialog;
-import app.model.ProjectBean;
+import bean.ProjectBean;
 import app.project.ProjectManager;
 import app.scan2.CacheCompressListener;
 import app.scan2.ResultCache;
 import app.scanconfig.MeshConfigPopup;
-import app.util.Logger;
-import app.viewmodel.ProjectDisplayViewModel;
+import logging.Logger;
+import app.viewmodel.ModelStoreViewModel;
 import com.selvalix.crealityscan.R;
 import com.selvalix.crealityscan.ui.ProjectDisplayActivity;
 import com.selvalix.crealityscan.widget.OsgMainApp;
@@ -47,7 +47,7 @@ public final class ProjectDisplayMenuClickListener implements View.OnClickListen
             // 更多选项对话框
             activity.binding.projectDisplayHeader.ivMore.setColorFilter(activity.getColor(R.color.model_share_icon_blue));
             ManageProjectDialog manageDialog = new ManageProjectDialog(activity);
-            manageDialog.projectBean = activity.projectBean;
+            manageDialog.project = activity.projectBean;
 
             // 计算位置：对话框靠右上，紧贴标题栏下方
             Window window = manageDialog.getWindow();
@@ -92,13 +92,13 @@ public final class ProjectDisplayMenuClickListener implements View.OnClickListen
             activity.binding.projectDisplayHeader.ivShare.setColorFilter(activity.getColor(R.color.model_share_icon_blue));
             // ProjectDisplayShareObserver dismisses this dialog and resets the share icon tint.
             activity.compressingDialog.show();
-            ProjectDisplayViewModel viewModel = activity.projectViewModel;
+            ModelStoreViewModel viewModel = activity.projectViewModel;
             ProjectBean projectBean = activity.projectBean;
             ResultCache resultCache = viewModel.resultCache;
             if (projectBean == null) {
                 Logger.warn("compressResultFile failed:invalid argument, obProjectBean is null!");
             } else {
-                ProjectManager.getInstance(resultCache.context).compressResultFile(projectBean, new CacheCompressListener(resultCache));
+                ProjectManager.getInstance(resultCache.context).shareProject(projectBean, new CacheCompressListener(resultCache));
             }
             break;
         }

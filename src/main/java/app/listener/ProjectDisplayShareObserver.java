@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import androidx.lifecycle.Observer;
 
-import app.util.FileShare;
+import util.FileShare;
 import com.selvalix.crealityscan.R;
 import com.selvalix.crealityscan.ui.ProjectDisplayActivity;
 

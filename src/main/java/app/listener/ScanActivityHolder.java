@@ -2,7 +2,7 @@ package app.listener;
 
 import com.selvalix.crealityscan.ui.ScanActivity;
 
-import app.scan.ScanManager;
+import app.scan2.ScanManager;
 
 /**
  * Keeps the scan activity so it can serve as the scan manager's model view host.

@@ -7,7 +7,7 @@ import com.selvalix.crealityscan.widget.OBEGLTextureView;
 import com.selvalix.crealityscan.widget.OsgMainApp;
 import com.selvalix.objectscan.datatype.OBScanTriangleMesh;
 
-import app.util.Logger;
+import logging.Logger;
 
 /**
  * Passes a finished mesh to the renderer and restarts the preview.
@@ -35,7 +35,7 @@ public class ScanActivityMeshObserver implements Observer<OBScanTriangleMesh>
             // The renderer may not be ready yet; then the mesh is skipped with a warning.
             if (osgMainApp != null)
             {
-                osgMainApp.displayMeshResult(numVertices, verticesHandle, numNormals, normalsHandle,
+                osgMainApp.uploadMeshResult(numVertices, verticesHandle, numNormals, normalsHandle,
                         numTriangles, trianglesHandle, true);
             }
             else

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.selvalix.crealityscan.ui.ScanActivity;
 import com.selvalix.objectscan.datatype.OBScanPointClouds;
 
-import app.util.Logger;
+import logging.Logger;
 
 /**
  * Shows an optimized point cloud in the scan window, then restarts the preview.

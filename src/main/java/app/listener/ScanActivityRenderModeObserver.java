@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.selvalix.crealityscan.ui.ScanActivity;
 import com.selvalix.objectscan.datatype.OBScanPointClouds;
 
-import app.util.Logger;
+import logging.Logger;
 
 /**
  * Applies a new point cloud render mode and redraws the current cloud in that mode.
@@ -21,7 +21,7 @@ public class ScanActivityRenderModeObserver implements Observer<Integer>
         activity.binding.eglvScanWindow.setPCRenderMode(mode);
 
         // The last cloud is read from the repository; if there is none, only the mode changes.
-        OBScanPointClouds obScanPointClouds = activity.scanViewModel.scanRepository.pointCloudsData.getValue();
+        OBScanPointClouds obScanPointClouds = activity.scanViewModel.scanManager.pointClouds.getValue();
         Logger.d("obScanPointClouds:" + obScanPointClouds);
 
         if (obScanPointClouds != null)

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.selvalix.crealityscan.ui.ScanActivity;
 import com.selvalix.crealityscan.widget.OsgMainApp;
 
-import app.util.Logger;
+import logging.Logger;
 
 /**
  * Logs the given message and resets the renderer view.

@@ -6,9 +6,9 @@ import com.selvalix.crealityscan.ui.ScanActivity;
 import com.selvalix.crealityscan.widget.OBEGLTextureView;
 import com.selvalix.objectscan.datatype.OBScanMaterialTexturedMesh;
 
-import app.bean.ProjectBean;
+import bean.ProjectBean;
 import app.scanconfig.TextureUploadTask;
-import app.util.Logger;
+import logging.Logger;
 
 /**
  * Uploads a textured mesh result to the renderer on a worker thread.
@@ -26,7 +26,7 @@ public class ScanActivityTextureObserver implements Observer<OBScanMaterialTextu
             // The point cloud is cleared before the textured result is uploaded.
             activity.binding.eglvScanWindow.clearModelPointCloud();
             OBEGLTextureView eglvScanWindow = activity.binding.eglvScanWindow;
-            ProjectBean projectBean = activity.scanViewModel.scanRepository.projectManager.projectBean;
+            ProjectBean projectBean = activity.scanViewModel.scanManager.sdk.project;
             TextureUploadCallback callback = new TextureUploadCallback(this);
             String msg;
             // Without a project there is nothing to upload, so only a warning is logged.

@@ -9,7 +9,7 @@ import com.selvalix.crealityscan.ui.ScanActivity;
 /**
  * Controls touch dispatch for the scan window.
  */
-public class ScanActivityTouchObserver implements Observer<Pair<Boolean, Boolean>>
+public class ScanActivityTouchObserver implements Observer<Pair<String, Boolean>>
 {
     public final ScanActivity activity;
 
@@ -19,7 +19,7 @@ public class ScanActivityTouchObserver implements Observer<Pair<Boolean, Boolean
     }
 
     @Override
-    public void onChanged(Pair<Boolean, Boolean> booleanPair)
+    public void onChanged(Pair<String, Boolean> booleanPair)
     {
         //设置事件拦截
         activity.binding.eglvScanWindow.setDispatchTouchEvent(booleanPair.second);

@@ -3,7 +3,7 @@ package app.listener;
 import app.scan2.ScanManager;
 import com.selvalix.crealityscan.ui.ScanActivity;
 
-public class ScanListener implements ScanManager.ScanEventListener {
+public class ScanListener implements ScanManager.ScanViewHost {
 
     public final ScanActivity activity;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 
 import com.selvalix.crealityscan.ui.ScanActivity;
-import util.Logger;
+import logging.Logger;
 
 public class ScanWindowObserver implements Observer<Object> {
 

@@ -16,6 +16,6 @@ public class ProjectClearAllTask implements Runnable {
     public void run() {
         ProjectStorage.deleteRecursively(new File(ProjectStorage.projectsDir));
         // Runs even when nothing was there to delete.
-        presenter.loadingLiveData.i(true);
+        presenter.loadingLiveData.postValue(true);
     }
 }

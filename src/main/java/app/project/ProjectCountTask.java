@@ -37,6 +37,6 @@ public class ProjectCountTask implements Runnable {
             // Only valid projects are counted; invalid and total counts are only logged.
             projectCount = validProjectCount;
         }
-        presenter.countLiveData.i(projectCount);
+        presenter.countLiveData.postValue(projectCount);
     }
 }

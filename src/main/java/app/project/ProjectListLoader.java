@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import model.ProjectBean;
+import bean.ProjectBean;
 
 import util.PathJoiner;
 
@@ -49,6 +49,6 @@ public class ProjectListLoader implements Runnable {
                 break;
         }
 
-        presenter.projectsLiveData.i(projects);
+        presenter.projectsLiveData.postValue(projects);
     }
 }

@@ -1,20 +1,22 @@
 package app.project;
 
 import android.content.Context;
+import android.util.JsonReader;
 import android.util.JsonWriter;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import app.scan2.AppContextUtils;
 import bean.ProjectBean;
-import livedata.ObservableValue;
-import util.LogFileManager;
-import util.Logger;
+import observable.ObservableValue;
+import logging.LogFileManager;
+import logging.Logger;
 import util.ScanSettings;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.List;
@@ -42,15 +44,15 @@ public class ProjectManager {
         void onShareStart();
     }
 
-    public o<List<ProjectBean>> projectsLiveData = new o<>();
+    public MutableLiveData<List<ProjectBean>> projectsLiveData = new MutableLiveData<>();
     public ObservableValue<List<ProjectBean>> projectsSource = new ObservableValue<>();
 
 
-    public o<Boolean> loadingLiveData = new o<>();
+    public MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
 
     public ObservableValue<String> messageSource = new ObservableValue<>();
 
-    public o<Integer> countLiveData = new o<>();
+    public MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
 
     public ProjectSizeTask projectStore;
     public Future<?> shareTask;
@@ -152,7 +154,7 @@ public class ProjectManager {
                 thumb
         );
         LogFileManager.createDir(projectBean.projectPath);
-        LogFileManager.createDir(projectBean.algoDir + File.separator);
+        LogFileManager.createDir(projectBean.algoPath + File.separator);
         String projectFile = projectBean.projectPath + File.separator + "ProjectInfo.json";
         try {
             JsonWriter writer = new JsonWriter(new FileWriter(projectFile));
@@ -171,6 +173,46 @@ public class ProjectManager {
             throw new RuntimeException(e);
         }
         return projectBean;
+    }
+
+    /**
+     * Rewrites "Name" in the project's ProjectInfo.json; Time and Tag are written back as read.
+     */
+    public void renameProject(String projectPath, String name) {
+        String projectFile = projectPath + File.separator + "ProjectInfo.json";
+        String time = null;
+        String tag = null;
+        try {
+            JsonReader reader = new JsonReader(new FileReader(projectFile));
+            reader.beginObject();
+            while (reader.hasNext()) {
+                switch (reader.nextName()) {
+                    case "Time":
+                        time = reader.nextString();
+                        break;
+                    case "Tag":
+                        tag = reader.nextString();
+                        break;
+                    default:
+                        reader.skipValue();
+                }
+            }
+            reader.endObject();
+            reader.close();
+
+            JsonWriter writer = new JsonWriter(new FileWriter(projectFile));
+            writer.beginObject();
+            writer.name("Name");
+            writer.value(name);
+            writer.name("Time");
+            writer.value(time);
+            writer.name("Tag");
+            writer.value(tag);
+            writer.endObject();
+            writer.close();
+        } catch (IOException e) {
+            Logger.error("Rename project failed:" + e.getMessage());
+        }
     }
 
 }

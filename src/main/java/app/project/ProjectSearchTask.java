@@ -3,7 +3,7 @@ package app.project;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ProjectBean;
+import bean.ProjectBean;
 
 public class ProjectSearchTask implements Runnable {
     public final String keyword;
@@ -28,6 +28,6 @@ public class ProjectSearchTask implements Runnable {
                 }
             }
         }
-        presenter.projectsSource.i(projects);
+        presenter.projectsSource.postValue(projects);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import logging.Logger;
 
-import model.ProjectBean;
+import bean.ProjectBean;
 
 import util.PathJoiner;
 

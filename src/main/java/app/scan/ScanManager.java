@@ -26,10 +26,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.project.ProjectManager;
 
-import m2.ProjectBean;
+import bean.ProjectBean;
 
-import t2.Logger;
-import t2.ScanSettings;
+import logging.Logger;
+import util.ScanSettings;
 
 /**
  * Process-wide holder of the scan SDK context, the current session and its config, plus the
@@ -116,7 +116,7 @@ public class ScanManager {
                         manager.stopScan();
                         if (manager.scanStopListener != null) {
                             OBScanMessageID scanMessageID2 = message.getScanMessageID();
-                            manager.scanStopListener.onScanStopped(scanMessageID2);
+                            manager.scanStopListener.onMessage(scanMessageID2);
                             return;
                         }
                         return;
@@ -159,7 +159,7 @@ public class ScanManager {
                 // A scanning failure goes to the stop listener without calling stopScan itself.
                 case OB_SCAN_MESSAGE_ID_SCANNING_FAILED:
                     if (ScanManager.this.scanStopListener != null) {
-                        ScanManager.this.scanStopListener.onScanStopped(scanMessageID);
+                        ScanManager.this.scanStopListener.onMessage(scanMessageID);
                         return;
                     }
                     return;
@@ -314,7 +314,7 @@ public class ScanManager {
 
                 ProjectBean currStorage = this.storageManager.createProject();
                 this.project = currStorage;
-                this.config.setOutPutDir(currStorage.outputDir);
+                this.config.setOutPutDir(currStorage.algoPath);
                 this.config.setScanModeConfig(modeConfig);
 
                 // The output dir and mode config are set before configure so they apply to this

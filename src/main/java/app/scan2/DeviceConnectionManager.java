@@ -7,8 +7,8 @@ import java.util.List;
 import model.DeviceItem;
 import observable.ObservableValue;
 import app.scan.ConnectionListener;
-import scan.ScanSdk;
-import util.Logger;
+import app.scan.ScanManager;
+import logging.Logger;
 
 /**
  * Publishes device connection state; the constructor also creates the AppContextUtils singleton
@@ -21,13 +21,13 @@ public class DeviceConnectionManager {
 
     public ObservableValue<List<DeviceItem>> devices = new ObservableValue<>();
 
-    public ScanSdk sdk;
+    public ScanManager sdk;
 
     public Context context;
 
     public DeviceConnectionManager(Context context) {
         this.context = context;
-        this.sdk = ScanSdk.getInstance(context);
+        this.sdk = ScanManager.getInstance(context);
         // Report the current state at once, then keep listening for changes
         if (connectionListener != null) {
             if (sdk.connected) {
@@ -35,7 +35,7 @@ public class DeviceConnectionManager {
             } else {
                 connectionListener.onDisconnected();
             }
-            sdk.connectionListeners.add(connectionListener);
+            sdk.listeners.add(connectionListener);
         }
         // Only the assignment is locked, not the null check, so two threads can each create an
         // instance.

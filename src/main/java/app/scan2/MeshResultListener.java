@@ -6,7 +6,7 @@ import com.selvalix.objectscan.OBScanMessageID;
 import com.selvalix.objectscan.datatype.OBScanTriangleMesh;
 
 import app.scan.ScanCallback;
-import util.Logger;
+import logging.Logger;
 
 /**
  * Routes meshing progress and results to ScanManager's observables.
@@ -32,7 +32,7 @@ public class MeshResultListener implements ScanCallback {
             // published.
             case OB_SCAN_MESSAGE_ID_MESHLIZATION_SUCCESS:
                 try {
-                    meshlizationResult = scanManager.sdk.scanner.getMeshlizationResult();
+                    meshlizationResult = scanManager.sdk.session.getMeshlizationResult();
                 } catch (Exception e) {
                     b_2.m(e, b_2.j("Get meshlization result failed:"));
                 }

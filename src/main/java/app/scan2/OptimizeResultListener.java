@@ -6,7 +6,7 @@ import com.selvalix.objectscan.OBScanMessageID;
 import com.selvalix.objectscan.datatype.OBScanPointClouds;
 
 import app.scan.ScanCallback;
-import util.Logger;
+import logging.Logger;
 
 /**
  * Routes point cloud optimization progress and results to ScanManager's observables.
@@ -32,7 +32,7 @@ public class OptimizeResultListener implements ScanCallback {
             // is published.
             case OB_SCAN_MESSAGE_ID_OPTIMIZATION_SUCCESS:
                 try {
-                    optimizationResult = scanManager.sdk.scanner.getOptimizationResult();
+                    optimizationResult = scanManager.sdk.session.getOptimizationResult();
                 } catch (Exception e) {
                     b_2.m(e, b_2.j("Get optimize result failed:"));
                 }

@@ -6,7 +6,7 @@ import android.util.Pair;
 import java.io.File;
 
 import observable.ObservableValue;
-import scan.ScanSdk;
+import app.scan.ScanManager;
 
 public class ResultCache {
     public static ResultCache instance = null;
@@ -21,6 +21,6 @@ public class ResultCache {
     public ResultCache(Context context) {
         this.context = context;
         // Makes sure the scan SDK wrapper exists
-        ScanSdk.getInstance(context);
+        ScanManager.getInstance(context);
     }
 }

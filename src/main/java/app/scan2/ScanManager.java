@@ -22,15 +22,14 @@ import com.selvalix.objectscan.datatype.OBScanTriangleMesh;
 
 import java.io.File;
 
-import listener.ModelFrameListener;
-import listener.ScanFrameListener;
+import app.listener.ScanActivityHolder;
+import app.listener.ScanListener;
 import observable.ObservableValue;
 import app.scan.ConnectionListener;
 import app.scan.ImageListener;
 import app.scan.MessageListener;
-import scan.ScanSdk;
 import app.scan.TrackingListener;
-import util.Logger;
+import logging.Logger;
 import util.ScanSettings;
 
 /**
@@ -121,7 +120,7 @@ public class ScanManager {
 
     public Context context;
 
-    public ScanSdk sdk;
+    public app.scan.ScanManager sdk;
 
     /**
      * Registers every listener with the SDK; a listener field set later is not picked up, because
@@ -131,7 +130,7 @@ public class ScanManager {
         // The object is built and then dropped, so it has no effect.
         new ObservableValue<>();
         this.context = context;
-        this.sdk = ScanSdk.getInstance(context);
+        this.sdk = app.scan.ScanManager.getInstance(context);
         // Report the current state at once, then keep listening for changes
         if (connectionListener != null) {
             if (sdk.connected) {
@@ -139,15 +138,15 @@ public class ScanManager {
             } else {
                 connectionListener.onDisconnected();
             }
-            sdk.connectionListeners.add(connectionListener);
+            sdk.listeners.add(connectionListener);
         }
         // These assignments replace any listeners another manager set on the shared SDK, so the
         // most recently built manager receives the frames.
-        sdk.trackingListener = trackingListener;
-        sdk.imageListener = imageListener;
-        sdk.previewImageListener = previewImageListener;
-        sdk.modelImageListener = modelImageListener;
-        sdk.messageListener = messageListener;
+        sdk.frameListener = trackingListener;
+        sdk.depthImageListener = imageListener;
+        sdk.colorImageListener = previewImageListener;
+        sdk.irImageListener = modelImageListener;
+        sdk.scanStopListener = messageListener;
     }
 
     public ConnectionListener connectionListener = new ConnectionListener() {
@@ -269,16 +268,16 @@ public class ScanManager {
                 trackingStatus.setValue(lastStatus);
                 statusCount = 0;
             }
-            // The host is expected to be a ScanFrameListener, or the cast throws
+            // The host is expected to be a ScanListener, or the cast throws
             // ClassCastException.
             if (null != scanViewHost) {
-                ScanFrameListener scanFrameListener = (ScanFrameListener) scanViewHost;
+                ScanListener scanFrameListener = (ScanListener) scanViewHost;
                 // Green while tracking succeeds, red otherwise
                 if (frameTrackingStatus == OBScanTrackingStatus.OB_SCAN_TRACKING_SUCCESS) {
-                    scanFrameListener.activity.binding.eglvScanWindow.updateFramePointCloud(cloud.getPointsHandle(),
+                    scanFrameListener.activity.binding.eglvScanWindow.updateCurrentPointCloud(cloud.getPointsHandle(),
                             cloud.getNormalsHandle(), pose.getData(), cloud.getNumPoints(), 71, 198, 87);
                 } else {
-                    scanFrameListener.activity.binding.eglvScanWindow.updateFramePointCloud(cloud.getPointsHandle(),
+                    scanFrameListener.activity.binding.eglvScanWindow.updateCurrentPointCloud(cloud.getPointsHandle(),
                             cloud.getNormalsHandle(), pose.getData(), cloud.getNumPoints(), 166, 0, 0);
                 }
             }
@@ -293,26 +292,26 @@ public class ScanManager {
                         // If fetching fails, the error is logged and the model draw for this frame
                         // is skipped.
                         try {
-                            modelPointCloudData = sdk.scanner.getModelPointClouds();
+                            modelPointCloudData = sdk.session.getModelPointClouds();
                         } catch (Exception e) {
                             b_2.m(e, b_2.j("Get model point cloud failed:"));
                         }
                         // The model cloud is drawn with the current frame's pose.
                         if (modelPointCloudData != null) {
-                            ((ModelFrameListener) modelViewHost).activity.binding.eglvScanWindow
-                                    .updateModelPointCloud(modelPointCloudData.getPointsHandle(),
+                            ((ScanActivityHolder) modelViewHost).activity.binding.eglvScanWindow
+                                    .updateModelPointCloudDefault(modelPointCloudData.getPointsHandle(),
                                     modelPointCloudData.getNormalsHandle(), pose.getData(),
                                     modelPointCloudData.getNumPoints(), 62, 134, 160);
                         }
                     } else {
                         OBScanPointColorClouds modelPointColorCloudData = null;
                         try {
-                            modelPointColorCloudData = sdk.scanner.getModelPointColorClouds();
+                            modelPointColorCloudData = sdk.session.getModelPointColorClouds();
                         } catch (Exception e) {
                             b_2.m(e, b_2.j("Get model point color cloud failed:"));
                         }
                         if (modelPointColorCloudData != null) {
-                            OBEGLTextureView eglvScanWindow = ((ModelFrameListener) modelViewHost).activity.binding.eglvScanWindow;
+                            OBEGLTextureView eglvScanWindow = ((ScanActivityHolder) modelViewHost).activity.binding.eglvScanWindow;
                             long pointsHandle = modelPointColorCloudData.getPointsHandle();
                             long normalsHandle = modelPointColorCloudData.getNormalsHandle();
                             long colorsHandle = modelPointColorCloudData.getColorsHandle();
@@ -322,8 +321,8 @@ public class ScanManager {
                             // The renderer may not have created its app yet; the frame is dropped
                             // with a warning instead of throwing.
                             if (osgMainApp != null) {
-                                osgMainApp.updateModelPointColorCloud(pointsHandle, colorsHandle, normalsHandle,
-                                        poseData, numPoints, eglvScanWindow.renderParam);
+                                osgMainApp.updateModelPointCloudWithColor(pointsHandle, colorsHandle, normalsHandle,
+                                        poseData, numPoints, eglvScanWindow.pcRenderMode);
                             } else {
                                 Logger.warn("updateModelPointColorCloud: mOsgMainApp is uninitialized!");
                             }

@@ -6,7 +6,7 @@ import com.selvalix.objectscan.OBScanMessageID;
 import com.selvalix.objectscan.datatype.OBScanMaterialTexturedMesh;
 
 import app.scan.ScanCallback;
-import util.Logger;
+import logging.Logger;
 
 /**
  * Routes texturing progress and results to ScanManager's observables.
@@ -32,7 +32,7 @@ public class TextureResultListener implements ScanCallback {
             // throws, null is published.
             case OB_SCAN_MESSAGE_ID_TEXTURIZATION_SUCCESS:
                 try {
-                    texturizationResult = scanManager.sdk.scanner.getTexturizationResult();
+                    texturizationResult = scanManager.sdk.session.getTexturizationResult();
                 } catch (Exception e) {
                     b_2.m(e, b_2.j("Get texturization result failed:"));
                 }

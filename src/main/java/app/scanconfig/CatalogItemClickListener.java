@@ -49,22 +49,22 @@ public final class CatalogItemClickListener implements View.OnClickListener {
                         FaqActivity activity = (FaqActivity) composite.payload;
                         GuidingAdapter guiding = activity.adapter;
                         guiding.expanded = true;
-                        guiding.a.c(pos, 1);
-                        activity.binding.rvCommonProblem.e0(pos);
+                        guiding.notifyItemChanged(pos);
+                        activity.binding.rvCommonProblem.scrollToPosition(pos);
                         break;
                     }
                     default: {
                         SearchGuidingActivity activity = (SearchGuidingActivity) composite.payload;
                         GuidingAdapter guiding = activity.adapter;
                         guiding.expanded = true;
-                        guiding.a.c(pos, 1);
-                        activity.binding.rvCommonProblem.e0(pos);
+                        guiding.notifyItemChanged(pos);
+                        activity.binding.rvCommonProblem.scrollToPosition(pos);
                         break;
                     }
                 }
             }
             // Runs whether or not the popup has a listener.
-            recyclerAdapter.a.b();
+            recyclerAdapter.notifyDataSetChanged();
         }
         // Styles the clicked row directly. The other rows lose their selected look only when they
         // are rebound.

@@ -30,7 +30,7 @@ public class CatalogPopup extends PopupWindow {
         // Measuring with unspecified specs gives the root its natural size before any parent lays
         // it out.
         binding.getRoot().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        CatalogAdapter catalogAdapter = new CatalogAdapter(context, currentIndex);
+        SettingCatalogAdapter catalogAdapter = new SettingCatalogAdapter(context, currentIndex);
         binding.clDirectorySelect.setAdapter(catalogAdapter);
         binding.clDirectorySelect.setLayoutManager(new LinearLayoutManager(context.getApplicationContext()));
         // Nested scrolling is turned off so the list scrolls on its own rather than through a
@@ -39,7 +39,7 @@ public class CatalogPopup extends PopupWindow {
         popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         // The listener is set last, after the adapter and popup exist, since it refers to both.
-        catalogAdapter.itemClickListener = new CatalogItemClickListener(this, catalogAdapter);
+        catalogAdapter.selectionListener = new CatalogSelectionHolder(this, catalogAdapter);
     }
 
     @Override

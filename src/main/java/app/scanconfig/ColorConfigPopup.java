@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import com.selvalix.crealityscan.databinding.PopupWindowColorConfigurationBinding;
 
-import prefs.ScanSettings;
+import util.ScanSettings;
 
 /**
  * Popup for colour exposure settings and depth transparency, started from saved preferences.

@@ -4,8 +4,6 @@ import android.widget.RadioGroup;
 
 import com.selvalix.crealityscan.R;
 
-import app.listener.MeshConfigChangeListener;
-
 /**
  * Reports fill hole setting: 0 for off, 1 for any other choice.
  */
@@ -27,7 +25,7 @@ public class FillHoleCheckListener implements RadioGroup.OnCheckedChangeListener
             } else {
                 configValue = 1;
             }
-            ((MeshConfigChangeListener) owner.callback).onConfigChanged(R.id.rg_mesh_config_fill_hole, configValue);
+            owner.callback.onMeshConfigChanged(R.id.rg_mesh_config_fill_hole, configValue);
         }
     }
 }

@@ -4,8 +4,6 @@ import android.widget.RadioGroup;
 
 import com.selvalix.crealityscan.R;
 
-import app.listener.MeshConfigChangeListener;
-
 /**
  * Maps the format choice to a code: obj is 1, ply is 2, and any other id is 0.
  */
@@ -35,7 +33,7 @@ public class FormatCheckListener implements RadioGroup.OnCheckedChangeListener {
 
         // The code is worked out first but is only sent when a callback exists.
         if (owner.callback != null) {
-            ((MeshConfigChangeListener) owner.callback).onConfigChanged(R.id.rg_mesh_config_format, configValue);
+            owner.callback.onMeshConfigChanged(R.id.rg_mesh_config_format, configValue);
         }
     }
 }

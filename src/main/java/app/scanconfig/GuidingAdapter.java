@@ -69,12 +69,12 @@ public class GuidingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Levels other than 0 and 1 leave the detail list with no adapter.
         if(this.level == 0) {
-            GuidingDetailAdapter detailAdapter = new GuidingDetailAdapter(context);
+            SearchGuidingAdapter detailAdapter = new SearchGuidingAdapter(context);
             viewHolder.binding.rvProblemDetail.setAdapter(detailAdapter);
             viewHolder.binding.rvProblemDetail.setLayoutManager(new LinearLayoutManager(context));
 
         } else if(this.level == 1) {
-            GuidingLevelAdapter levelAdapter = new GuidingLevelAdapter(context, position);
+            CommonProblemAdapter levelAdapter = new CommonProblemAdapter(context, position);
             viewHolder.binding.rvProblemDetail.setAdapter(levelAdapter);
             viewHolder.binding.rvProblemDetail.setLayoutManager(new LinearLayoutManager(context));
         }

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import com.selvalix.crealityscan.databinding.PopupWindowIrConfigurationBinding;
 
-import prefs.ScanSettings;
+import util.ScanSettings;
 
 /**
  * Popup for IR exposure settings, started from saved preferences.

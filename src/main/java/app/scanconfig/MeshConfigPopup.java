@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.selvalix.crealityscan.R;
-import com.selvalix.crealityscan.databinding.PopwindowConstructNetConfigBinding;
+import com.selvalix.crealityscan.databinding.PopupWindowMeshConfigBinding;
 
-import t2.AppConfig;
-import t2.Logger;
-import t2.ScanSettings;
+import logging.AppConfig;
+import logging.Logger;
+import util.ScanSettings;
 
 /**
  * Wraps its own inner PopupWindow: everything visible lives in popup, and this outer instance is
@@ -20,16 +20,16 @@ import t2.ScanSettings;
  */
 public class MeshConfigPopup extends PopupWindow {
     public MeshConfigCallback callback;
-    public PopwindowConstructNetConfigBinding binding;
+    public PopupWindowMeshConfigBinding binding;
     public PopupWindow popup;
 
     public Context context;
     public interface MeshConfigCallback {
-
+        void onMeshConfigChanged(int type, int value);
     }
     public MeshConfigPopup(Context context, int w, int h){
         this.context = context;
-        binding = PopwindowConstructNetConfigBinding.inflate(LayoutInflater.from(context));
+        binding = PopupWindowMeshConfigBinding.inflate(LayoutInflater.from(context));
         View view = binding.getRoot();
         // measure(0,0) uses unspecified specs, so the root reports its natural size;
         // showAsDropDown reads getMeasuredWidth for centring. Before layout, getBottom and

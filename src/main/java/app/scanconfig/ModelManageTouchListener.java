@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import com.selvalix.crealityscan.R;
 
-import m2.ProjectBean;
+import bean.ProjectBean;
 import app.dialog.SimpleManageProjectDialog;
 
 public class ModelManageTouchListener implements View.OnTouchListener {

@@ -4,7 +4,7 @@ import com.selvalix.crealityscan.R;
 
 import app.project.ProjectDeleteTask;
 import app.dialog.SimpleManageProjectDialog;
-import p2.ModelNameCallback;
+import app.callback.ModelNameCallback;
 
 public class ModelNameDialogListener implements ModelNameCallback {
 
@@ -17,12 +17,12 @@ public class ModelNameDialogListener implements ModelNameCallback {
     }
 
     @Override
-    public void onNameChanged(String name) {
+    public void onRename(String name) {
         // The rename updates the row, the stored project and the in-memory list, so later binds
         // show the new name.
         parent.holder.binding.tvModelName.setText(name);
-        parent.owner.viewModel.renameProject(parent.item.path, name);
-        parent.owner.projects.get(parent.position).name = name;
+        parent.owner.viewModel.renameProject(parent.item.projectPath, name);
+        parent.owner.items.get(parent.position).name = name;
         dialog.dismiss();
     }
 
@@ -30,17 +30,17 @@ public class ModelNameDialogListener implements ModelNameCallback {
     public void onDelete() {
         var position = parent.position;
         // Bounds check on the captured position; when it is out of range, the dialog just closes.
-        if (position < parent.owner.projects.size()) {
+        if (position < parent.owner.items.size()) {
             // Stored so the adapter can act on that row when the delete result arrives.
             parent.owner.deletePosition = position;
-            var builder = new LoadingPopup.DialogBuilder(parent.owner.context);
+            var builder = new LoadingPopup.LoadingPopupBuilder(parent.owner.context);
             builder.message = parent.owner.context.getString(R.string.delete_project_notice);
             // Non-cancelable, so the notice stays until the adapter dismisses it.
-            builder.cancelable = false;
+            builder.outsideTouchable = false;
             parent.owner.loadingPopup = builder.build();
-            parent.owner.loadingPopup.showPopup();
+            parent.owner.loadingPopup.show();
 
-            var path = parent.owner.projects.get(position).path;
+            var path = parent.owner.items.get(position).projectPath;
             var projectManager = parent.owner.viewModel.projectManager;
             // Deletion runs on the manager's executor; its result comes back through the adapter
             // handler.

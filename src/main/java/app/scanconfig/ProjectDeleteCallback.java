@@ -3,7 +3,7 @@ package app.scanconfig;
 import android.os.Message;
 
 import app.project.ProjectManager;
-import t2.Logger;
+import logging.Logger;
 
 public class ProjectDeleteCallback implements ProjectManager.ResultCallback {
 

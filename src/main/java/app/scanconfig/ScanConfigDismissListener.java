@@ -7,7 +7,7 @@ import com.selvalix.crealityscan.R;
 
 import app.project.ProjectCountTask;
 import app.listener.CompositeListener;
-import app.listener.MainPageController;
+import app.listener.ModelStoreDeleteClickListener;
 
 /**
  * kind 0 serves the object picker, kind 1 the body picker; any other kind expects a LoadingPopup
@@ -51,14 +51,14 @@ public final class ScanConfigDismissListener implements PopupWindow.OnDismissLis
             if(null != callback) {
 
                 // The casts expect the callback to be a CompositeListener holding a
-                // DeleteProjectListener; any other type throws ClassCastException.
-                var listener = (MainPageController.DeleteProjectListener)((CompositeListener)callback).payload;
-                var projectManager = listener.owner.host.projectViewModel.mPjMgr;
-                // The count is recomputed on the manager's executor; refreshData runs right after
+                // ModelStoreDeleteClickListener; any other type throws ClassCastException.
+                var listener = (ModelStoreDeleteClickListener)((CompositeListener)callback).payload;
+                var projectManager = listener.activity.modelStoreViewModel.projectManager;
+                // The count is recomputed on the manager's executor; refreshModels runs right after
                 // without waiting for it.
                 projectManager.executor.execute(new ProjectCountTask(projectManager));
 
-                listener.owner.host.projectViewModel.refreshData();
+                listener.activity.modelStoreViewModel.refreshModels();
             }
             break;
         }

@@ -104,8 +104,8 @@ public class ScanConfigPopup extends PopupWindow {
     public final void onBodySelected() {
         setOptionEnabled(binding.clFast, true);
         ((MainPageListener)modeCallback).onConfigChanged(0, 
-                (context.getString(R.string.scan_face) == binding.tvSelectedBody.getText().toString()) ? 0 : 4);
-        if ((context.getString(R.string.scan_human_body) == binding.tvSelectedBody.getText().toString()) || modelLocked)
+                context.getString(R.string.scan_face).equals(binding.tvSelectedBody.getText().toString()) ? 0 : 4);
+        if (context.getString(R.string.scan_human_body).equals(binding.tvSelectedBody.getText().toString()) || modelLocked)
         {
             /// disable hightQualityMode
             binding.clFast.callOnClick();
@@ -124,14 +124,14 @@ public class ScanConfigPopup extends PopupWindow {
     public final void onObjectSelected() {
         setOptionEnabled(binding.clScanHighQuality, modelLocked != true);
         boolean fast = true;
-        if (binding.tvSelectedObj.getText().toString() == context.getString(R.string.scan_small_obj)) {
+        if (binding.tvSelectedObj.getText().toString().equals(context.getString(R.string.scan_small_obj))) {
             ((MainPageListener)modeCallback).onConfigChanged(0,1);
             
             binding.clScanHighQuality.callOnClick();
             fast = false;
-        } else if (binding.tvSelectedObj.getText().toString() == context.getString(R.string.scan_middle_obj)) {
+        } else if (binding.tvSelectedObj.getText().toString().equals(context.getString(R.string.scan_middle_obj))) {
             ((MainPageListener)modeCallback).onConfigChanged(0,2);
-        } else if (binding.tvSelectedObj.getText().toString() == context.getString(R.string.scan_large_obj)) {
+        } else if (binding.tvSelectedObj.getText().toString().equals(context.getString(R.string.scan_large_obj))) {
             ((MainPageListener)modeCallback).onConfigChanged(0,3);
         }
         setOptionEnabled(binding.clFast, fast);

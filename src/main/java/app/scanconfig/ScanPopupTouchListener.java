@@ -3,7 +3,7 @@ package app.scanconfig;
 import android.view.MotionEvent;
 import android.view.View;
 
-import t2.AppConfig;
+import logging.AppConfig;
 
 public class ScanPopupTouchListener implements View.OnTouchListener {
 

@@ -4,8 +4,6 @@ import android.widget.RadioGroup;
 
 import com.selvalix.crealityscan.R;
 
-import app.listener.MeshConfigChangeListener;
-
 /**
  * Reports seal setting: 0 for unclosed, 1 for any other choice.
  */
@@ -27,7 +25,7 @@ public class SealCheckListener implements RadioGroup.OnCheckedChangeListener {
             } else {
                 configValue = 1;
             }
-            ((MeshConfigChangeListener) owner.callback).onConfigChanged(R.id.rg_mesh_config_seal, configValue);
+            owner.callback.onMeshConfigChanged(R.id.rg_mesh_config_seal, configValue);
         }
     }
 }

@@ -35,11 +35,14 @@ public class SettingCatalogAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         CatalogViewHolder viewHolder = (CatalogViewHolder) holder;
         viewHolder.binding.tvItemName.setText(items[position]);
         viewHolder.binding.llChildItem.setOnClickListener(new CatalogItemClickListener(this, position, viewHolder));
-        // Only unselected rows are reset here. The selected row keeps the styling set by the click
-        // listener, so rebinding does not clear it.
+        // Unselected rows are reset and the selected row is styled as the click listener styles
+        // it, since a rebind may hand the row a recycled holder.
         if (selectedIndex != position) {
             viewHolder.binding.tvItemName.setTextColor(context.getResources().getColor(R.color.black));
             viewHolder.binding.ivDot.setImageDrawable(context.getDrawable(R.drawable.dot_not_selected));
+        } else {
+            viewHolder.binding.tvItemName.setTextColor(context.getResources().getColor(R.color.scan_config_text_color));
+            viewHolder.binding.ivDot.setImageDrawable(context.getDrawable(R.drawable.dot_selected));
         }
     }
 

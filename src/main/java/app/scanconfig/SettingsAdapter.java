@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.CleanModelCacheDialog;
-import app.listener.SettingsBusyListener;
+import app.listener.SettingsBlurCallback;
 
 import com.selvalix.crealityscan.R;
 import com.selvalix.crealityscan.databinding.SettingPagerItemBinding;
@@ -32,6 +32,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public SettingPagerItemBinding binding;
 
     public interface SettingsActionListener {
+        void updateBlur(boolean show);
     }
 
     public SettingsAdapter(Context context, List<SettingsItem> itemList) {
@@ -70,7 +71,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onClick(View v) {
                 // The action follows the holder's position at click time, not the position it was
                 // bound with. Positions 0 to 4 are fixed; any other position does nothing.
-                switch (holder.e()) {
+                switch (holder.getAdapterPosition()) {
                     case 0:
                         //goto website
                         Intent intent = new Intent();
@@ -87,7 +88,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // Marks the settings screen busy while the clear cache dialog is open;
                         // SettingsDismissListener clears this.
                         if (actionListener != null) {
-                            ((SettingsBusyListener) actionListener).setBusy(true);
+                            ((SettingsBlurCallback) actionListener).updateBlur(true);
                         }
 
                         SettingsAdapter adapter = SettingsAdapter.this;

@@ -1,11 +1,13 @@
 package app.scanconfig;
 
-import app.listener.SettingsBusyListener;
+import app.listener.SettingsBlurCallback;
 
-import callback.DeleteProjectCallback;
+import app.callback.DeleteProjectCallback;
+
+import java.io.File;
 
 /**
- * Clears the settings busy flag when the clear cache dialog closes.
+ * Clears the app's cache on confirm and the settings busy flag when the clear cache dialog closes.
  */
 public class SettingsDismissListener implements DeleteProjectCallback {
     public final SettingsAdapter adapter;
@@ -16,14 +18,30 @@ public class SettingsDismissListener implements DeleteProjectCallback {
 
     @Override
     public void onConfirm() {
+        // Empties the app's internal and external cache directories; the directories stay.
+        clearDir(adapter.context.getCacheDir());
+        clearDir(adapter.context.getExternalCacheDir());
+    }
 
+    /**
+     * Deletes everything inside dir; a null or missing dir is left alone.
+     */
+    public static void clearDir(File dir) {
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            clearDir(file);
+            file.delete();
+        }
     }
 
     @Override
     public void onDismiss() {
-        // Cast to SettingsBusyListener; it fails if actionListener is some other type.
+        // Cast to SettingsBlurCallback; it fails if actionListener is some other type.
         if (adapter.actionListener != null) {
-            ((SettingsBusyListener) adapter.actionListener).setBusy(false);
+            ((SettingsBlurCallback) adapter.actionListener).updateBlur(false);
         }
     }
 

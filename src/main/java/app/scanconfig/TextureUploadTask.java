@@ -6,12 +6,12 @@ import bean.ProjectBean;
 import com.selvalix.crealityscan.R;
 import com.selvalix.crealityscan.ui.ScanActivity;
 import com.selvalix.crealityscan.widget.OBEGLTextureView;
+import app.listener.ProjectDisplayRunnable;
 import app.listener.ProjectDisplayTextureListener;
 import app.listener.TextureUploadCallback;
-import app.project.ProjectManager;
-import utils.FileShare;
-import utils.LogFileManager;
-import utils.Logger;
+import util.FileShare;
+import logging.LogFileManager;
+import logging.Logger;
 
 /**
  * One runnable for three jobs. The kind decides how target, argument and callback are cast, so
@@ -38,25 +38,24 @@ public final class TextureUploadTask implements Runnable {
             // Kind 0 shares a file. The loading dialog is dismissed before the share sheet opens,
             // and the share icon tint is then reset to the unchecked colour.
             case 0: {
-                ProjectManager.ShareCallback cb = (ProjectManager.ShareCallback) target;
+                ModelShareListener cb = (ModelShareListener) target;
                 File f = (File) argument;
                 ModelListAdapter.ViewHolder vh = (ModelListAdapter.ViewHolder) callback;
-                cb.outer.activity.loadingDialog.dismiss();
-                FileShare.shareFile(cb.outer.activity.context, f);
-                vh.binding.ivModelShare.setColorFilter(cb.outer.activity.context.getColor(R.color.model_unchecked_color));
+                cb.owner.loadingPopup.dismiss();
+                FileShare.shareFile(cb.owner.context, f);
+                vh.binding.ivModelShare.setColorFilter(cb.owner.context.getColor(R.color.model_unchecked_color));
                 break;
             }
             case 1: {
                 OBEGLTextureView view = (OBEGLTextureView) target;
                 ProjectBean b = (ProjectBean) argument;
                 OBEGLTextureView.FrameCallback fcb = (OBEGLTextureView.FrameCallback) callback;
-                String obPath = b.projectDir + File.separator + "ColorMapping.obj";
-                // Clear, load and refresh happen only when ColorMapping.obj exists. Without it,
+                String obPath = b.resultPath + File.separator + "ColorMapping.obj";
+                // Clear and load happen only when ColorMapping.obj exists. Without it,
                 // the displayed model stays as it is, yet the callback below still runs.
                 if (LogFileManager.exists(obPath)) {
-                    view.renderer.model.clear();
-                    view.renderer.model.loadColorModel(obPath);
-                    view.renderer.model.refresh();
+                    view.renderer.osgMainApp.clearWindow();
+                    view.renderer.osgMainApp.uploadTexturizationModel(obPath);
                 }
                 if (fcb != null) {
                     TextureUploadCallback tcb = (TextureUploadCallback) fcb;
@@ -64,7 +63,7 @@ public final class TextureUploadTask implements Runnable {
                     // The millisecond suffix gives each post its own string, for example
                     // "NotifyTextureResultLoadDown_" followed by the current clock value. Only two
                     // posts in the same millisecond can be equal.
-                    tcb.owner.activity.scanViewModel.state.textureEvent.post("NotifyTextureResultLoadDown_" + System.currentTimeMillis());
+                    tcb.owner.activity.scanViewModel.scanManager.viewHolder.postValue("NotifyTextureResultLoadDown_" + System.currentTimeMillis());
                     Logger.debug("Update texturization result success!");
                 }
                 break;
@@ -74,7 +73,7 @@ public final class TextureUploadTask implements Runnable {
                 OBEGLTextureView view2 = (OBEGLTextureView) target;
                 ProjectBean b2 = (ProjectBean) argument;
                 OBEGLTextureView.StateCallback scb = (OBEGLTextureView.StateCallback) callback;
-                String colorPath = b2.projectDir;
+                String colorPath = b2.resultPath;
                 String sep = File.separator;
                 String colorObj = colorPath + sep + "ColorMapping.obj";
                 String meshObj = colorPath + sep + "Mesh.obj";
@@ -85,25 +84,23 @@ public final class TextureUploadTask implements Runnable {
                 // Mesh.ply, Mesh.stl, Optimization.ply. The colour and optimised files use their
                 // own loaders.
                 if (LogFileManager.exists(colorObj)) {
-                    view2.renderer.model.loadColorModel(colorObj);
+                    view2.renderer.osgMainApp.uploadTexturizationModel(colorObj);
                 } else if (LogFileManager.exists(meshObj)) {
-                    view2.renderer.model.loadMesh(meshObj);
+                    view2.renderer.osgMainApp.uploadMeshlizationModel(meshObj);
                 } else if (LogFileManager.exists(meshPly)) {
-                    view2.renderer.model.loadMesh(meshPly);
+                    view2.renderer.osgMainApp.uploadMeshlizationModel(meshPly);
                 } else if (LogFileManager.exists(meshStl)) {
-                    view2.renderer.model.loadMesh(meshStl);
+                    view2.renderer.osgMainApp.uploadMeshlizationModel(meshStl);
                 } else if (LogFileManager.exists(opt)) {
-                    view2.renderer.model.loadOptimizedModel(opt);
+                    view2.renderer.osgMainApp.uploadOptimizationModel(opt);
                 } else {
                     Logger.error("loadObProjectResult failed: no supported model!");
                 }
-                // Runs even when no file was found and the error above was logged.
-                view2.renderer.model.refresh();
                 if (scb != null) {
                     ProjectDisplayTextureListener listener3 = (ProjectDisplayTextureListener) scb;
                     // The listener is notified on the UI thread, because this runnable may run
                     // elsewhere.
-                    listener3.activity.runOnUiThread(new androidx.activity.c_2(listener3, 4));
+                    listener3.activity.runOnUiThread(new ProjectDisplayRunnable(listener3.activity, 1));
                 }
                 break;
             }

@@ -7,19 +7,17 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import attrs.AttributeReader;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import colors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
-import com.selvalix.crealityscan.R;
+import com.google.android.material.R;
 
-import compat.ButtonTintCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
-import resources.ColorResources;
+import com.google.android.material.resources.MaterialResources;
 
-import styleable.Styleables;
-
-import themeoverlay.ThemeOverlayWrapper;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * 主题化的checkbox
@@ -42,24 +40,24 @@ public class ThemeTintCheckBox extends AppCompatCheckBox {
     public ThemeTintCheckBox(Context context, AttributeSet attrs) {
         // The context is wrapped before it reaches the superclass, so getContext() below returns
         // the wrapped context rather than the one passed in.
-        super(ThemeOverlayWrapper.wrap(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox), attrs, R.attr.checkboxStyle);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox), attrs, R.attr.checkboxStyle);
         Context context2 = getContext();
         TypedArray typedArray =
-                AttributeReader.obtainStyledAttributes(
+                ThemeEnforcement.obtainStyledAttributes(
                         context2,
                         attrs,
-                        Styleables.checkBox,
+                        R.styleable.MaterialCheckBox,
                         R.attr.checkboxStyle,
                         R.style.Widget_MaterialComponents_CompoundButton_CheckBox
                 );
         // An explicit tint from the attributes is applied here, and onAttachedToWindow then leaves
         // it in place because the tint list is no longer null.
-        if (typedArray.hasValue(0)) {
-            ButtonTintCompat.setButtonTintList(this, ColorResources.getColorStateList(context2, typedArray, 0));
+        if (typedArray.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, typedArray, R.styleable.MaterialCheckBox_buttonTint));
         }
         // When the attribute is absent this defaults to false, so theme colors are only applied if
         // the layout asks for them.
-        useMaterialThemeColors = typedArray.getBoolean(1, false);
+        useMaterialThemeColors = typedArray.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
         // The TypedArray must be recycled only after both indexes have been read.
         typedArray.recycle();
     }
@@ -69,7 +67,7 @@ public class ThemeTintCheckBox extends AppCompatCheckBox {
         super.onAttachedToWindow();
         // An explicit button tint takes precedence over the theme colors; the theme tint is only
         // applied while no tint list is set.
-        if (useMaterialThemeColors && ButtonTintCompat.getButtonTintList(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -78,7 +76,7 @@ public class ThemeTintCheckBox extends AppCompatCheckBox {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing false sets the tint list to null, which removes any tint set earlier, including
         // one that came from the attributes.
-        ButtonTintCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 
     /**
@@ -88,32 +86,32 @@ public class ThemeTintCheckBox extends AppCompatCheckBox {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (tintList == null) {
             int colorControlActivated =
-                    ThemeColors.getColor(
+                    MaterialColors.getColor(
                             this,
                             R.attr.colorControlActivated);
             int colorSurface =
-                    ThemeColors.getColor(this, R.attr.colorSurface);
+                    MaterialColors.getColor(this, R.attr.colorSurface);
             int colorOnSurface =
-                    ThemeColors.getColor(this, R.attr.colorOnSurface);
+                    MaterialColors.getColor(this, R.attr.colorOnSurface);
 
             int[] checkboxColorStateList = new int[stateList.length];
             // Enabled and checked shows the activated color fully opaque over the surface.
             checkboxColorStateList[0] =
-                    ThemeColors.layer(colorSurface, colorControlActivated, 1f);
+                    MaterialColors.layer(colorSurface, colorControlActivated, 1f);
             // Enabled and unchecked blends on-surface over surface at 54% opacity; both disabled
             // rows use 38%.
             checkboxColorStateList[1] =
-                    ThemeColors.layer(
+                    MaterialColors.layer(
                             colorSurface,
                             colorOnSurface,
                             0.54f);
             checkboxColorStateList[2] =
-                    ThemeColors.layer(
+                    MaterialColors.layer(
                             colorSurface,
                             colorOnSurface,
                             0.38f);
             checkboxColorStateList[3] =
-                    ThemeColors.layer(
+                    MaterialColors.layer(
                             colorSurface,
                             colorOnSurface,
                             0.38f);

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import core.PathJoiner;
+import util.PathJoiner;
 
 /**
  * One named attribute value. The type decides which value field setValue fills, and the others

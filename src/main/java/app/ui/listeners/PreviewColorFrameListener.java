@@ -15,7 +15,7 @@ public class PreviewColorFrameListener implements ScanManager.FrameConsumer {
     }
 
     @Override public void onFrame(int w, int h, byte[] f) {
-        fragment.binding.ogvPreviewColorWindow.renderFrame(w, h, f);
+        fragment.binding.ogvPreviewColorWindow.pushFrame(w, h, f);
     }
 
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import app.util.Logger;
+import logging.Logger;
 import com.selvalix.crealityscan.R;
 import com.selvalix.crealityscan.ui.fragments.PreviewFragment;
 

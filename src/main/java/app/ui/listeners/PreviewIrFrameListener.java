@@ -15,7 +15,7 @@ public class PreviewIrFrameListener implements ScanManager.FrameConsumer {
     }
 
     @Override public void onFrame(int w, int h, byte[] f) {
-        fragment.binding.ogvPreviewIrWindow.renderFrame(w, h, f);
+        fragment.binding.ogvPreviewIrWindow.pushFrame(w, h, f);
     }
 
 }

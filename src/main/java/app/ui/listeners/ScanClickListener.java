@@ -6,9 +6,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.dialog.NotificationDialog;
-import app.helper.ToastUtils;
+import toast.ToastUtils;
 import app.scan2.ScanManager;
-import app.util.ScanSettings;
+import util.ScanSettings;
+import logging.Logger;
 import com.selvalix.crealityscan.R;
 import com.selvalix.crealityscan.ui.fragments.ScanFragment;
 
@@ -65,7 +66,12 @@ public final class ScanClickListener implements View.OnClickListener {
 
                 // The follow-up UI task runs 100 ms later on the main thread, after the new mode
                 // value is set.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.c_2(fragment, 7), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        Logger.d("Point cloud render mode:" + fragment.viewModel.scanManager.progressValue.getValue());
+                    }
+                }, 100L);
                 break;
             }
             case 5: {

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import app.scanconfig.ColorConfigPopup;
-import app.util.Logger;
+import logging.Logger;
 import app.viewmodel.ScanViewModel;
 import com.selvalix.crealityscan.ui.fragments.ScanFragment;
 
@@ -20,7 +20,7 @@ public class ScanColorExposureListener implements ColorConfigPopup.ColorConfigCa
     public void onExposureTimeChanged(int i) {
         Logger.debug("Color onExposureValueChanged: exposureValue = " + i);
         ScanViewModel vm = fragment.viewModel;
-        vm.scanManager.sdk.setColorExposure(i);
+        vm.scanManager.sdk.setColorExposureTime(i);
     }
 
     @Override

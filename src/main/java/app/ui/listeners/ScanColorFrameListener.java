@@ -14,7 +14,7 @@ public class ScanColorFrameListener implements ScanManager.FrameConsumer {
     }
 
     @Override public void onFrame(int w, int h, byte[] f) {
-        fragment.binding.ogvScanColorWindow.renderFrame(w, h, f);
+        fragment.binding.ogvScanColorWindow.pushFrame(w, h, f);
     }
 
 }

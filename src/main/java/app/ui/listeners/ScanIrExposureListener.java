@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import app.scanconfig.IrConfigPopup;
-import app.util.Logger;
+import logging.Logger;
 import app.viewmodel.ScanViewModel;
 import com.selvalix.crealityscan.ui.fragments.ScanFragment;
 
@@ -20,7 +20,7 @@ public class ScanIrExposureListener implements IrConfigPopup.IrConfigCallback {
     public void onExposureTimeChanged(int i) {
         Logger.debug("Ir onExposureValueChanged: exposureValue = " + i);
         ScanViewModel vm = fragment.viewModel;
-        vm.scanManager.sdk.setIrExposure(i);
+        vm.scanManager.sdk.setIrExposureTime(i);
     }
 
     @Override

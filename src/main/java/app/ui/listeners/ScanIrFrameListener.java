@@ -14,7 +14,7 @@ public class ScanIrFrameListener implements ScanManager.FrameConsumer {
     }
 
     @Override public void onFrame(int w, int h, byte[] f) {
-        fragment.binding.ogvScanIrWindow.renderFrame(w, h, f);
+        fragment.binding.ogvScanIrWindow.pushFrame(w, h, f);
     }
 
 }

@@ -20,7 +20,7 @@ public class ScanStartDialogListener implements DialogCallback {
         if (fragment.scanNotifier == null) {
             LoadingPopup.LoadingPopupBuilder builder = new LoadingPopup.LoadingPopupBuilder(fragment.getHostContext());
             builder.outsideTouchable = false;
-            builder.messageVisible = false;
+            builder.showMessage = false;
             fragment.scanNotifier = builder.build();
         }
         fragment.scanNotifier.show();

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.scan2.ScanManager;
+import logging.Logger;
 import com.selvalix.crealityscan.ui.fragments.TexturizationFragment;
 
 /**
@@ -43,12 +44,17 @@ public final class TexturizationClickListener implements View.OnClickListener {
                 boolean value = !scanManager.flagValue.getValue();
                 scanManager.flagValue.setValue(value);
 
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.c_2(fragment, 9), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        Logger.d("Textured render mode:" + fragment.viewModel.scanManager.flagValue.getValue());
+                    }
+                }, 100L);
                 break;
             }
             case 4: {
                 // Shows the popup before saving starts.
-                fragment.confirmPopup.show();
+                fragment.progressDialog.show();
                 fragment.viewModel.saveTexture();
                 break;
             }

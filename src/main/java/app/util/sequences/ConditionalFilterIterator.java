@@ -1,6 +1,6 @@
 package app.util.sequences;
 
-import app.util.marker.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 /**
  * 条件过滤迭代器
  */
-public final class ConditionalFilterIterator implements Iterator, ReadOnlyMarker {
+public final class ConditionalFilterIterator implements Iterator, KMappedMarker {
     public final ConditionalFilterSequence sequence;
     // -1：未计算，0：已结束，1：有下一个元素
     public int state = -1;

@@ -1,6 +1,6 @@
 package app.util.sequences;
 
-import app.util.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -12,16 +12,16 @@ import java.util.Iterator;
 public final class ConditionalFilterSequence<T> implements Sequence<T> {
     public final Sequence<T> source;
     public final boolean sendWhen;
-    public final UnaryFunction<T, Boolean> predicate;
+    public final Function1<T, Boolean> predicate;
 
     /**
      * Nothing is filtered here; each iterator() call walks the source again. A predicate returning
      * null would throw when unboxed.
      */
-    public ConditionalFilterSequence(Sequence<? extends T> source, boolean sendWhen, UnaryFunction<? super T, Boolean> predicate) {
+    public ConditionalFilterSequence(Sequence<? extends T> source, boolean sendWhen, Function1<? super T, Boolean> predicate) {
         this.source = (Sequence<T>)source;
         this.sendWhen = sendWhen;
-        this.predicate = (UnaryFunction<T, Boolean>)predicate;
+        this.predicate = (Function1<T, Boolean>)predicate;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.util.sequences;
 
 import java.util.Iterator;
 
-import app.util.collections.EmptyIterator;
+import kotlin.collections.EmptyIterator;
 
 /**
  * 空序列

@@ -1,11 +1,11 @@
 package app.util.sequences;
 
-import app.util.marker.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class FilterIterator implements Iterator, ReadOnlyMarker {
+public final class FilterIterator implements Iterator, KMappedMarker {
     public final FilterSequence sequence;
 
     public int state = -1;

@@ -1,6 +1,6 @@
 package app.util.sequences;
 
-import app.util.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -10,11 +10,11 @@ import java.util.Iterator;
  */
 public final class FilterSequence<T> implements Sequence<T> {
     public final Sequence<T> source;
-    public final UnaryFunction<T, Boolean> predicate;
+    public final Function1<T, Boolean> predicate;
 
-    public FilterSequence(Sequence<? extends T> source, UnaryFunction<? super T, Boolean> predicate) {
+    public FilterSequence(Sequence<? extends T> source, Function1<? super T, Boolean> predicate) {
         this.source = (Sequence<T>) source;
-        this.predicate = (UnaryFunction<T, Boolean>) predicate;
+        this.predicate = (Function1<T, Boolean>) predicate;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.util.sequences;
 
-import app.util.function.UnaryFunction;
-import app.util.marker.ReadOnlyMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
@@ -11,16 +11,16 @@ import java.util.Iterator;
  */
 public final class MapSequence<T, R> implements Sequence<R> {
     public final Sequence<T> source;
-    public final UnaryFunction<T, R> transform;
+    public final Function1<T, R> transform;
 
-    public MapSequence(Sequence<? extends T> source, UnaryFunction<? super T, ? extends R> transform) {
+    public MapSequence(Sequence<? extends T> source, Function1<? super T, ? extends R> transform) {
         this.source = (Sequence<T>) source;
-        this.transform = (UnaryFunction<T, R>) transform;
+        this.transform = (Function1<T, R>) transform;
     }
 
     @Override
     public Iterator<R> iterator() {
-        final class MapIterator implements Iterator<R>, ReadOnlyMarker {
+        final class MapIterator implements Iterator<R>, KMappedMarker {
             public final Iterator<T> sourceIterator = source.iterator();
 
             @Override

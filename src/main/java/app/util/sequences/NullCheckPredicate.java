@@ -1,12 +1,12 @@
 package app.util.sequences;
 
-import app.util.function.UnaryFunction;
-import app.util.lambda.BaseLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 判断元素是否为null
  */
-public final class NullCheckPredicate extends BaseLambda implements UnaryFunction {
+public final class NullCheckPredicate extends Lambda implements Function1 {
     @Override
     public final java.lang.Object invoke(Object obj) {
        // Never returns null, so the filters can unbox the result directly. True only for null

@@ -173,4 +173,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+  /**
+   * Root tags by local layout constant minus one, in the order of the constants above.
+   */
+  private static final String[] LAYOUT_TAGS = {"layout/activity_main_page_0",
+      "layout/activity_project_display_0", "layout/activity_scan_0",
+      "layout/fragment_front_face_detect_0", "layout/fragment_meshlization_0",
+      "layout/fragment_point_cloud_opt_0", "layout/fragment_preview_0", "layout/fragment_scan_0",
+      "layout/fragment_texturization_0", "layout/main_pager_model_item_0"};
+
+  /**
+   * Binding variable ids: 1 is the list item's and the project display's project, 2 the scan
+   * screens' view model.
+   */
+  private static final String[] BR_NAMES = {"_all", "projectBean", "vm"};
+
+  @Override
+  public int getLayoutId(String tag) {
+    for (int i = 0; i < INTERNAL_LAYOUT_ID_LOOKUP.size(); i++) {
+      if (LAYOUT_TAGS[INTERNAL_LAYOUT_ID_LOOKUP.valueAt(i) - 1].equals(tag)) {
+        return INTERNAL_LAYOUT_ID_LOOKUP.keyAt(i);
+      }
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
+  }
 }

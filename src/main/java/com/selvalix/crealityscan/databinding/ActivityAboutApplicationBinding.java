@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the about screen; bind fails unless every one is present.
  */
-public final class ActivityAboutApplicationBinding implements BindingRoot {
+public final class ActivityAboutApplicationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,7 +86,7 @@ public final class ActivityAboutApplicationBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.ll_application_info_header;
-      View llApplicationInfoHeader = ViewLookup.findView(rootView, id);
+      View llApplicationInfoHeader = ViewBindings.findChildViewById(rootView, id);
       if (llApplicationInfoHeader == null) {
         break missingId;
       }
@@ -94,32 +94,32 @@ public final class ActivityAboutApplicationBinding implements BindingRoot {
       AppInfoHeaderBinding binding_llApplicationInfoHeader = AppInfoHeaderBinding.bind(llApplicationInfoHeader);
 
       id = R.id.ll_setting_header;
-      View llSettingHeader = ViewLookup.findView(rootView, id);
+      View llSettingHeader = ViewBindings.findChildViewById(rootView, id);
       if (llSettingHeader == null) {
         break missingId;
       }
       BaseBackHeaderBinding binding_llSettingHeader = BaseBackHeaderBinding.bind(llSettingHeader);
 
       id = R.id.rl_about_app_version;
-      RelativeLayout rlAboutAppVersion = (RelativeLayout) ViewLookup.findView(rootView, id);
+      RelativeLayout rlAboutAppVersion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAboutAppVersion == null) {
         break missingId;
       }
 
       id = R.id.rl_app_update;
-      RelativeLayout rlAppUpdate = (RelativeLayout) ViewLookup.findView(rootView, id);
+      RelativeLayout rlAppUpdate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAppUpdate == null) {
         break missingId;
       }
 
       id = R.id.tv_about_app_version;
-      TextView tvAboutAppVersion = (TextView) ViewLookup.findView(rootView, id);
+      TextView tvAboutAppVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutAppVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_app_upgrade;
-      TextView tvAppUpgrade = (TextView) ViewLookup.findView(rootView, id);
+      TextView tvAppUpgrade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppUpgrade == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the base activity layout, whose only required child is the navigation header.
  */
-public final class ActivityBaseBinding implements BindingRoot {
+public final class ActivityBaseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ActivityBaseBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.ll_nav_header;
-      View llNavHeader = ViewLookup.findView(rootView, id);
+      View llNavHeader = ViewBindings.findChildViewById(rootView, id);
       if (llNavHeader == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the FAQ screen; every listed view is required, including the header include.
  */
-public final class ActivityFaqBinding implements BindingRoot {
+public final class ActivityFaqBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,13 +81,13 @@ public final class ActivityFaqBinding implements BindingRoot {
     missingId: {
       // Each id is assigned before its lookup so a break reports the view that was missing.
       id = R.id.cl_catalog;
-      ConstraintLayout clCatalog = (ConstraintLayout) ViewLookup.findView(rootView, id);
+      ConstraintLayout clCatalog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCatalog == null) {
         break missingId;
       }
 
       id = R.id.faq_pager_header;
-      View faqPagerHeader = ViewLookup.findView(rootView, id);
+      View faqPagerHeader = ViewBindings.findChildViewById(rootView, id);
       if (faqPagerHeader == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class ActivityFaqBinding implements BindingRoot {
       BaseBackHeaderBinding binding_faqPagerHeader = BaseBackHeaderBinding.bind(faqPagerHeader);
 
       id = R.id.iv_directory;
-      ImageView ivDirectory = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView ivDirectory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDirectory == null) {
         break missingId;
       }
 
       id = R.id.rv_common_problem;
-      RecyclerView rvCommonProblem = (RecyclerView) ViewLookup.findView(rootView, id);
+      RecyclerView rvCommonProblem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCommonProblem == null) {
         break missingId;
       }
 
       id = R.id.tv_directory;
-      TextView tvDirectory = (TextView) ViewLookup.findView(rootView, id);
+      TextView tvDirectory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDirectory == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the language screen: the list, its header include and the current language label, all
  * required.
  */
-public final class ActivityLanguageBinding implements BindingRoot {
+public final class ActivityLanguageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class ActivityLanguageBinding implements BindingRoot {
     missingId: {
       // Lookups stop at the first missing view, and later ids are never checked.
       id = R.id.lv_language_list;
-      ListView lvLanguageList = (ListView) ViewLookup.findView(rootView, id);
+      ListView lvLanguageList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvLanguageList == null) {
         break missingId;
       }
 
       id = R.id.setting_header;
-      View settingHeader = ViewLookup.findView(rootView, id);
+      View settingHeader = ViewBindings.findChildViewById(rootView, id);
       if (settingHeader == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ActivityLanguageBinding implements BindingRoot {
       BaseBackHeaderBinding binding_settingHeader = BaseBackHeaderBinding.bind(settingHeader);
 
       id = R.id.tv_current_language;
-      TextView tvCurrentLanguage = (TextView) ViewLookup.findView(rootView, id);
+      TextView tvCurrentLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLanguage == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -115,7 +115,7 @@ public abstract class ActivityMainPageBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot) {
         // The value read here is never used; the call only has to happen, and the four-argument
         // overload then runs with a null component.
-        d ignored = f_2.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -134,7 +134,7 @@ public abstract class ActivityMainPageBinding extends ViewDataBinding {
     public static ActivityMainPageBinding inflate(LayoutInflater inflater) {
         // Same unused read as the three-argument inflate; it leaves the view detached with no
         // parent.
-        d ignored = f_2.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -149,7 +149,7 @@ public abstract class ActivityMainPageBinding extends ViewDataBinding {
      * anything new.
      */
     public static ActivityMainPageBinding bind(View view) {
-        d ignored = f_2.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_model_store without data binding; every field is required and
  * no field is ever null after bind.
  */
-public final class ActivityModelStoreBinding implements BindingRoot {
+public final class ActivityModelStoreBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnDeleteAllModels;
@@ -104,31 +104,31 @@ public final class ActivityModelStoreBinding implements BindingRoot {
     // held for the error message.
     missingId: {
       id = R.id.btn_delete_all_models;
-      Button btnDeleteAllModels = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnDeleteAllModels = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteAllModels == null) {
         break missingId;
       }
 
       id = R.id.cl_model_number;
-      ConstraintLayout clModelNumber = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clModelNumber = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clModelNumber == null) {
         break missingId;
       }
 
       id = R.id.cl_storage_space;
-      ConstraintLayout clStorageSpace = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clStorageSpace = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clStorageSpace == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_blur;
-      ImageView ivBgBlur = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivBgBlur = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgBlur == null) {
         break missingId;
       }
 
       id = R.id.iv_store_location;
-      ImageView ivStoreLocation = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivStoreLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStoreLocation == null) {
         break missingId;
       }
@@ -136,56 +136,56 @@ public final class ActivityModelStoreBinding implements BindingRoot {
       id = R.id.setting_header;
       // Looked up as a plain View because it is an include; it is bound to BaseBackHeaderBinding
       // only once the null check passes.
-      View settingHeader = ViewLookup.findChildViewById(rootView, id);
+      View settingHeader = ViewBindings.findChildViewById(rootView, id);
       if (settingHeader == null) {
         break missingId;
       }
       BaseBackHeaderBinding binding_settingHeader = BaseBackHeaderBinding.bind(settingHeader);
 
       id = R.id.tv_model_number;
-      TextView tvModelNumber = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvModelNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModelNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_model_number_unit;
-      TextView tvModelNumberUnit = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvModelNumberUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModelNumberUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_storage_space;
-      TextView tvStorageSpace = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvStorageSpace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStorageSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_store_location;
-      TextView tvStoreLocation = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvStoreLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_store_location_label;
-      TextView tvStoreLocationLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvStoreLocationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreLocationLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_store_memory;
-      TextView tvStoreMemory = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvStoreMemory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreMemory == null) {
         break missingId;
       }
 
       id = R.id.tv_store_memory_unit;
-      TextView tvStoreMemoryUnit = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvStoreMemoryUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreMemoryUnit == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.selvalix.crealityscan.R;
 import com.selvalix.crealityscan.widget.OBEGLTextureView;
 
-import model.ProjectBean;
+import bean.ProjectBean;
 
 /**
  * Data-binding class for R.layout.activity_project_display, with one bound variable holding a
@@ -84,7 +84,7 @@ public abstract class ActivityProjectDisplayBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot) {
         // The value read here is unused, as in the other bindings, and the component passed on is
         // null.
-        d ignored = f_2.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -96,7 +96,7 @@ public abstract class ActivityProjectDisplayBinding extends ViewDataBinding {
     }
 
     public static ActivityProjectDisplayBinding inflate(LayoutInflater inflater) {
-        d ignored = f_2.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -107,7 +107,7 @@ public abstract class ActivityProjectDisplayBinding extends ViewDataBinding {
     }
 
     public static ActivityProjectDisplayBinding bind(View view) {
-        d ignored = f_2.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for the project search screen; every listed view must exist in the layout.
  */
-public final class ActivityProjectSearchBinding implements BindingRoot {
+public final class ActivityProjectSearchBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout clResultNullInfo;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.selvalix.crealityscan.R;
 import com.selvalix.crealityscan.widget.OBEGLTextureView;
 
-import viewmodel.ScanViewModel;
+import app.viewmodel.ScanViewModel;
 
 /**
  * Data binding base for the scan screen; the generated Impl class fills in the fields and handles

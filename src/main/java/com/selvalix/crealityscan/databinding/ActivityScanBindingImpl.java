@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.selvalix.crealityscan.R;
 
-import viewmodel.ScanViewModel;
+import app.viewmodel.ScanViewModel;
 
 /**
  * Impl for the scan screen; it caches two views and stores vm, but no view reads vm.

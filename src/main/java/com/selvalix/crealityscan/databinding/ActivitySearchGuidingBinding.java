@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the guide search screen; bind fails if any listed view is missing.
  */
-public final class ActivitySearchGuidingBinding implements BindingRoot {
+public final class ActivitySearchGuidingBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout clCatalog;

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the settings screen; all ten child views are required.
  */
-public final class ActivitySettingsBinding implements BindingRoot {
+public final class ActivitySettingsBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout clCommonProblem;

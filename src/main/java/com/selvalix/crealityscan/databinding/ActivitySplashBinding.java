@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the splash screen; four required child views.
  */
-public final class ActivitySplashBinding implements BindingRoot {
+public final class ActivitySplashBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivAppIcon;

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the version info screen: one text view and an included back header.
  */
-public final class ActivityVersionInfoBinding implements BindingRoot {
+public final class ActivityVersionInfoBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on app_info_header. bind checks every field, so callers never need null checks on
  * them.
  */
-public final class AppInfoHeaderBinding implements BindingRoot {
+public final class AppInfoHeaderBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -41,10 +41,10 @@ public final class AppInfoHeaderBinding implements BindingRoot {
         // i always holds the id being looked up, so the exception names the first missing child,
         // not the last one checked.
         int i = R.id.tv_app_name;
-        TextView textView = (TextView) ViewFinder.findChildById(view, R.id.tv_app_name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_app_name);
         if (textView != null) {
             i = R.id.tv_app_version;
-            TextView textView2 = (TextView) ViewFinder.findChildById(view, R.id.tv_app_version);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_app_version);
             if (textView2 != null) {
                 // The root is cast without a check. A root that is not a LinearLayout fails here
                 // with ClassCastException.
@@ -71,7 +71,7 @@ public final class AppInfoHeaderBinding implements BindingRoot {
         return bind(inflate);
     }
 
-    @Override // binding.BindingRoot
+    @Override // binding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

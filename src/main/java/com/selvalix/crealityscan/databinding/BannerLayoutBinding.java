@@ -12,15 +12,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for banner_layout, with a RelativeLayout root and required ll_indicator and vp_banner
  * children.
  */
-public final class BannerLayoutBinding implements BindingRoot {
+public final class BannerLayoutBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -42,10 +42,10 @@ public final class BannerLayoutBinding implements BindingRoot {
         // Lookup order fixes which id the error reports. If both are absent, ll_indicator is
         // named.
         int i = R.id.ll_indicator;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildById(view, R.id.ll_indicator);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_indicator);
         if (linearLayout != null) {
             i = R.id.vp_banner;
-            ViewPager viewPager = (ViewPager) ViewFinder.findChildById(view, R.id.vp_banner);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.vp_banner);
             if (viewPager != null) {
                 // Both children are non-null here. The root cast requires a RelativeLayout.
                 return new BannerLayoutBinding((RelativeLayout) view, linearLayout, viewPager);
@@ -71,7 +71,7 @@ public final class BannerLayoutBinding implements BindingRoot {
         return bind(inflate);
     }
 
-    @Override // binding.BindingRoot
+    @Override // binding.ViewBinding
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for base_back_header, with four required children looked up as iv_more, iv_return,
  * iv_share, then tv_header.
  */
-public final class BaseBackHeaderBinding implements BindingRoot {
+public final class BaseBackHeaderBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -51,18 +51,18 @@ public final class BaseBackHeaderBinding implements BindingRoot {
         // i is overwritten before each lookup, and any null falls through to the throw. For
         // example, if iv_more and iv_return exist but iv_share does not, iv_share is named.
         int i = R.id.iv_more;
-        ImageView imageView = (ImageView) ViewFinder.findChildById(view, R.id.iv_more);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_more);
         if (imageView != null) {
             i = R.id.iv_return;
             // iv_return is an ImageButton, unlike the two ImageViews. Changing its type in the
             // layout breaks this cast with ClassCastException.
-            ImageButton imageButton = (ImageButton) ViewFinder.findChildById(view, R.id.iv_return);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.iv_return);
             if (imageButton != null) {
                 i = R.id.iv_share;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildById(view, R.id.iv_share);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_share);
                 if (imageView2 != null) {
                     i = R.id.tv_header;
-                    TextView textView = (TextView) ViewFinder.findChildById(view, R.id.tv_header);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_header);
                     if (textView != null) {
                         // All four are non-null here, and the root must be a ConstraintLayout.
                         return new BaseBackHeaderBinding((ConstraintLayout) view, imageView, imageButton, imageView2, textView);
@@ -89,7 +89,7 @@ public final class BaseBackHeaderBinding implements BindingRoot {
         return bind(inflate);
     }
 
-    @Override // binding.BindingRoot
+    @Override // binding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for content_main. mainPagerContent is the root view itself, not a child.
  */
-public final class ContentMainBinding implements BindingRoot {
+public final class ContentMainBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout mainPagerContent;
@@ -39,7 +39,7 @@ public final class ContentMainBinding implements BindingRoot {
     public static ContentMainBinding bind(@NonNull View view) {
         // The cast comes first, so a root of the wrong type fails before the child lookup.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildById(view, R.id.rv_model_list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_model_list);
         if (recyclerView != null) {
             // The same object fills both rootView and mainPagerContent, so both fields always
             // refer to one view.
@@ -65,7 +65,7 @@ public final class ContentMainBinding implements BindingRoot {
         return bind(inflate);
     }
 
-    @Override // binding.BindingRoot
+    @Override // binding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

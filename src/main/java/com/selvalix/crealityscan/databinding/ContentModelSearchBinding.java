@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * Binding for content_model_search, with no required children. Only the root is held.
  */
-public final class ContentModelSearchBinding implements BindingRoot {
+public final class ContentModelSearchBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -49,7 +49,7 @@ public final class ContentModelSearchBinding implements BindingRoot {
         return bind(inflate);
     }
 
-    @Override // binding.BindingRoot
+    @Override // binding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dailog_body_region_selector. It holds face and body groups, each with a label and a
  * scan-distance text, plus one divider view.
  */
-public final class DailogBodyRegionSelectorBinding implements BindingRoot {
+public final class DailogBodyRegionSelectorBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout clBody;
@@ -62,27 +62,27 @@ public final class DailogBodyRegionSelectorBinding implements BindingRoot {
         // names the first one missing. For example, tv_body is named when cl_body, cl_face and the
         // divider all exist.
         int i = R.id.cl_body;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildById(view, R.id.cl_body);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_body);
         if (constraintLayout != null) {
             i = R.id.cl_face;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildById(view, R.id.cl_face);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_face);
             if (constraintLayout2 != null) {
                 i = R.id.scan_config_selector_divider_0;
                 // The divider is kept as a plain View, so any view type with this id is accepted
                 // and no cast can fail.
-                View divider0 = ViewFinder.findChildById(view, R.id.scan_config_selector_divider_0);
+                View divider0 = ViewBindings.findChildViewById(view, R.id.scan_config_selector_divider_0);
                 if (divider0 != null) {
                     i = R.id.tv_body;
-                    TextView textView = (TextView) ViewFinder.findChildById(view, R.id.tv_body);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_body);
                     if (textView != null) {
                         i = R.id.tv_body_scan_distance;
-                        TextView textView2 = (TextView) ViewFinder.findChildById(view, R.id.tv_body_scan_distance);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_body_scan_distance);
                         if (textView2 != null) {
                             i = R.id.tv_face;
-                            TextView textView3 = (TextView) ViewFinder.findChildById(view, R.id.tv_face);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_face);
                             if (textView3 != null) {
                                 i = R.id.tv_face_scan_distance;
-                                TextView textView4 = (TextView) ViewFinder.findChildById(view, R.id.tv_face_scan_distance);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_face_scan_distance);
                                 if (textView4 != null) {
                                     // All seven children are non-null here. The root cast requires
                                     // a ConstraintLayout.
@@ -114,7 +114,7 @@ public final class DailogBodyRegionSelectorBinding implements BindingRoot {
         return bind(inflate);
     }
 
-    @Override // binding.BindingRoot
+    @Override // binding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dailog_object_selector. It holds big, middle and small groups, each with a name,
  * length and scan-distance text, plus two divider views. All fourteen children are required.
  */
-public final class DailogObjectSelectorBinding implements BindingRoot {
+public final class DailogObjectSelectorBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout clBigObj;
@@ -95,48 +95,48 @@ public final class DailogObjectSelectorBinding implements BindingRoot {
         // follows each lookup, so the message names the first absent id. If every child were
         // missing, cl_big_obj would be reported.
         int i = R.id.cl_big_obj;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildById(view, R.id.cl_big_obj);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_big_obj);
         if (constraintLayout != null) {
             i = R.id.cl_middle_obj;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildById(view, R.id.cl_middle_obj);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_middle_obj);
             if (constraintLayout2 != null) {
                 i = R.id.cl_small_obj;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildById(view, R.id.cl_small_obj);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_small_obj);
                 if (constraintLayout3 != null) {
                     i = R.id.scan_config_selector_divider_0;
                     // Dividers are plain Views with no cast, so their widget type in the layout
                     // may change without breaking bind.
-                    View divider0 = ViewFinder.findChildById(view, R.id.scan_config_selector_divider_0);
+                    View divider0 = ViewBindings.findChildViewById(view, R.id.scan_config_selector_divider_0);
                     if (divider0 != null) {
                         i = R.id.scan_config_selector_divider_1;
-                        View divider1 = ViewFinder.findChildById(view, R.id.scan_config_selector_divider_1);
+                        View divider1 = ViewBindings.findChildViewById(view, R.id.scan_config_selector_divider_1);
                         if (divider1 != null) {
                             i = R.id.tv_big_obj;
-                            TextView textView = (TextView) ViewFinder.findChildById(view, R.id.tv_big_obj);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_big_obj);
                             if (textView != null) {
                                 i = R.id.tv_big_obj_length;
-                                TextView textView2 = (TextView) ViewFinder.findChildById(view, R.id.tv_big_obj_length);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_big_obj_length);
                                 if (textView2 != null) {
                                     i = R.id.tv_big_obj_scan_distance;
-                                    TextView textView3 = (TextView) ViewFinder.findChildById(view, R.id.tv_big_obj_scan_distance);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_big_obj_scan_distance);
                                     if (textView3 != null) {
                                         i = R.id.tv_middle_obj;
-                                        TextView textView4 = (TextView) ViewFinder.findChildById(view, R.id.tv_middle_obj);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_middle_obj);
                                         if (textView4 != null) {
                                             i = R.id.tv_middle_obj_length;
-                                            TextView textView5 = (TextView) ViewFinder.findChildById(view, R.id.tv_middle_obj_length);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_middle_obj_length);
                                             if (textView5 != null) {
                                                 i = R.id.tv_middle_obj_scan_distance;
-                                                TextView textView6 = (TextView) ViewFinder.findChildById(view, R.id.tv_middle_obj_scan_distance);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_middle_obj_scan_distance);
                                                 if (textView6 != null) {
                                                     i = R.id.tv_small_obj;
-                                                    TextView textView7 = (TextView) ViewFinder.findChildById(view, R.id.tv_small_obj);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_small_obj);
                                                     if (textView7 != null) {
                                                         i = R.id.tv_small_obj_length;
-                                                        TextView textView8 = (TextView) ViewFinder.findChildById(view, R.id.tv_small_obj_length);
+                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_small_obj_length);
                                                         if (textView8 != null) {
                                                             i = R.id.tv_small_obj_scan_distance;
-                                                            TextView textView9 = (TextView) ViewFinder.findChildById(view, R.id.tv_small_obj_scan_distance);
+                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_small_obj_scan_distance);
                                                             if (textView9 != null) {
                                                                 // Reached only when all fourteen lookups succeeded.
                                                                 // The root must be a ConstraintLayout or this cast
@@ -178,7 +178,7 @@ public final class DailogObjectSelectorBinding implements BindingRoot {
         return bind(inflate);
     }
 
-    @Override // binding.BindingRoot
+    @Override // binding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

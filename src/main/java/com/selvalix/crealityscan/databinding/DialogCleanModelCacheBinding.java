@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_clean_model_cache, with two buttons, an inner RelativeLayout and two texts,
  * all required.
  */
-public final class DialogCleanModelCacheBinding implements BindingRoot {
+public final class DialogCleanModelCacheBinding implements ViewBinding {
 
     @NonNull
     public final Button btnCancel;
@@ -58,21 +58,21 @@ public final class DialogCleanModelCacheBinding implements BindingRoot {
         // The order btn_cancel, btn_ok, rl_dialog_info, tv_clean_model_cache, tv_clean_model_info
         // decides which id is named when several are missing.
         int i = R.id.btn_cancel;
-        Button button = (Button) ViewFinder.findChildById(view, R.id.btn_cancel);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (button != null) {
             i = R.id.btn_ok;
-            Button button2 = (Button) ViewFinder.findChildById(view, R.id.btn_ok);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btn_ok);
             if (button2 != null) {
                 i = R.id.rl_dialog_info;
                 // The inner layout is required with this id and must be a RelativeLayout, or the
                 // cast throws.
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildById(view, R.id.rl_dialog_info);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_dialog_info);
                 if (relativeLayout != null) {
                     i = R.id.tv_clean_model_cache;
-                    TextView textView = (TextView) ViewFinder.findChildById(view, R.id.tv_clean_model_cache);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_clean_model_cache);
                     if (textView != null) {
                         i = R.id.tv_clean_model_info;
-                        TextView textView2 = (TextView) ViewFinder.findChildById(view, R.id.tv_clean_model_info);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_clean_model_info);
                         if (textView2 != null) {
                             // All five children are non-null here, and the root must also be a
                             // RelativeLayout.
@@ -102,7 +102,7 @@ public final class DialogCleanModelCacheBinding implements BindingRoot {
         return bind(inflate);
     }
 
-    @Override // binding.BindingRoot
+    @Override // binding.ViewBinding
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

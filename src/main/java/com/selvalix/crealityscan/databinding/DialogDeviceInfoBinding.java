@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_device_info layout to typed child views; a binding is only constructed once
  * every required child has been found under the root.
  */
-public final class DialogDeviceInfoBinding implements BindingRoot {
+public final class DialogDeviceInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivDeviceStatus;

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_manage_project layout; all four text views are required children of a
  * LinearLayout root.
  */
-public final class DialogManageProjectBinding implements BindingRoot {
+public final class DialogManageProjectBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvDeleteProject;

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_model_sortting layout, which needs three sort option text views under a
  * LinearLayout root.
  */
-public final class DialogModelSorttingBinding implements BindingRoot {
+public final class DialogModelSorttingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvModelSortByInvertTime;

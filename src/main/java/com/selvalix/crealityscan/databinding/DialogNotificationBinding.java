@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_notification layout; two buttons, an inner RelativeLayout and two text views
  * must all be present.
  */
-public final class DialogNotificationBinding implements BindingRoot {
+public final class DialogNotificationBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button btnCancel;

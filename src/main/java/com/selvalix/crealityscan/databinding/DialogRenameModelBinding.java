@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_rename_model layout: buttons, the name input, a clear icon and a
  * ConstraintLayout container under a LinearLayout root.
  */
-public final class DialogRenameModelBinding implements BindingRoot {
+public final class DialogRenameModelBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnCancel;

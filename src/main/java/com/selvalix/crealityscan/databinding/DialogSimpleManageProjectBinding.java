@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_simple_manage_project layout; both text views must exist under a LinearLayout
  * root.
  */
-public final class DialogSimpleManageProjectBinding implements BindingRoot {
+public final class DialogSimpleManageProjectBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvDeleteModel;

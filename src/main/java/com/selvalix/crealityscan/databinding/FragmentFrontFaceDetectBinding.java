@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvalix.crealityscan.R;
 import com.selvalix.crealityscan.widget.OBGLView;
 
-import viewmodel.ScanViewModel;
+import app.viewmodel.ScanViewModel;
 
 /**
  * Data binding base for fragment_front_face_detect; concrete subclasses implement setVm and fill
@@ -92,7 +92,7 @@ public abstract class FragmentFrontFaceDetectBinding extends ViewDataBinding {
    * component.
    */
   public static FragmentFrontFaceDetectBinding bind(View view) {
-    DataBindingComponent component = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -108,14 +108,14 @@ public abstract class FragmentFrontFaceDetectBinding extends ViewDataBinding {
    * Delegates with no parent, so the inflated root is left unattached.
    */
   public static FragmentFrontFaceDetectBinding inflate(LayoutInflater inflater) {
-    DataBindingComponent component = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static FragmentFrontFaceDetectBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // The local component is unused; null is passed as the component instead.
-    DataBindingComponent component = DataBindingUtil.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

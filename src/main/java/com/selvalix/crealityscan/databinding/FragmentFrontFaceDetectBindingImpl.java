@@ -17,7 +17,7 @@ import com.selvalix.crealityscan.R;
 public class FragmentFrontFaceDetectBindingImpl extends FragmentFrontFaceDetectBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -46,12 +46,12 @@ public class FragmentFrontFaceDetectBindingImpl extends FragmentFrontFaceDetectB
 
     private long mDirtyFlags = -1L;
 
-    public FragmentFrontFaceDetectBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public FragmentFrontFaceDetectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the array size: the root in slot 0 plus the fourteen id-mapped views in slots 1 to
         // 14, so adding a view means raising it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private FragmentFrontFaceDetectBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentFrontFaceDetectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass constructor's parameter order, not the slot order;
         // slot 9 goes first because it fills the first parameter.
         super(bindingComponent, root, 0
@@ -104,7 +104,7 @@ public class FragmentFrontFaceDetectBindingImpl extends FragmentFrontFaceDetectB
         // 2 is the variable id this binding accepts for the view model; any other id returns false
         // so the caller knows nothing was set.
         if (2 == variableId) {
-            setVm((viewmodel.ScanViewModel) variable);
+            setVm((app.viewmodel.ScanViewModel) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class FragmentFrontFaceDetectBindingImpl extends FragmentFrontFaceDetectB
     }
 
     @Override
-    public void setVm(@Nullable viewmodel.ScanViewModel Vm) {
+    public void setVm(@Nullable app.viewmodel.ScanViewModel Vm) {
         // No dirty bit is set and no rebind is requested, because the layout holds no expressions
         // that read the view model.
         this.mVm = Vm;

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.selvalix.crealityscan.R;
 
-import viewmodel.ScanViewModel;
+import app.viewmodel.ScanViewModel;
 
 /**
  * Base type for the meshlization layout binding; it exposes each view with an id as a public final
@@ -106,13 +106,13 @@ public abstract class FragmentMeshlizationBinding extends ViewDataBinding {
     public static FragmentMeshlizationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The local holds the default binding component but is never passed on; the call below
         // sends null instead.
-        d component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static FragmentMeshlizationBinding inflate(@NonNull LayoutInflater inflater) {
-        d component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -139,7 +139,7 @@ public abstract class FragmentMeshlizationBinding extends ViewDataBinding {
      * cast in the overload below fails.
      */
     public static FragmentMeshlizationBinding bind(@NonNull View view) {
-        d component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

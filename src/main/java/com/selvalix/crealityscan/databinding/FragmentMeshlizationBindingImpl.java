@@ -17,7 +17,7 @@ import com.selvalix.crealityscan.R;
 public class FragmentMeshlizationBindingImpl extends FragmentMeshlizationBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -47,11 +47,11 @@ public class FragmentMeshlizationBindingImpl extends FragmentMeshlizationBinding
 
     private long mDirtyFlags = -1L;
 
-    public FragmentMeshlizationBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public FragmentMeshlizationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots: the root plus the fifteen views with ids, in slots 1 to 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private FragmentMeshlizationBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentMeshlizationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, which is why slot 12 comes first.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
@@ -100,7 +100,7 @@ public class FragmentMeshlizationBindingImpl extends FragmentMeshlizationBinding
         boolean variableSet = true;
         // Variable id 2 is the view model; any other id is rejected with false.
         if (2 == variableId) {
-            setVm((viewmodel.ScanViewModel) variable);
+            setVm((app.viewmodel.ScanViewModel) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class FragmentMeshlizationBindingImpl extends FragmentMeshlizationBinding
     }
 
     @Override
-    public void setVm(@Nullable viewmodel.ScanViewModel Vm) {
+    public void setVm(@Nullable app.viewmodel.ScanViewModel Vm) {
         // Assigning the field alone is enough, because no view reads the view model.
         this.mVm = Vm;
     }

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.selvalix.crealityscan.R;
 
-import viewmodel.ScanViewModel;
+import app.viewmodel.ScanViewModel;
 
 /**
  * Base type for the point-cloud-opt layout binding; it exposes every view with an id as a public
@@ -138,13 +138,13 @@ public abstract class FragmentPointCloudOptBinding extends ViewDataBinding {
     @NonNull
     public static FragmentPointCloudOptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The default binding component is read but not used; null is what gets passed on.
-        d component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static FragmentPointCloudOptBinding inflate(@NonNull LayoutInflater inflater) {
-        d component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -170,7 +170,7 @@ public abstract class FragmentPointCloudOptBinding extends ViewDataBinding {
      * cast or the lookup.
      */
     public static FragmentPointCloudOptBinding bind(@NonNull View view) {
-        d component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

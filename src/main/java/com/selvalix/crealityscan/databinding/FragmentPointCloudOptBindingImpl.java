@@ -17,7 +17,7 @@ import com.selvalix.crealityscan.R;
 public class FragmentPointCloudOptBindingImpl extends FragmentPointCloudOptBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -56,11 +56,11 @@ public class FragmentPointCloudOptBindingImpl extends FragmentPointCloudOptBindi
 
     private long mDirtyFlags = -1L;
 
-    public FragmentPointCloudOptBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public FragmentPointCloudOptBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 equals the root in slot 0 plus 23 id-mapped views; it must grow with any new view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private FragmentPointCloudOptBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentPointCloudOptBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order is scrambled on purpose to match the superclass parameter order, for
         // example slot 19 for the control panel comes first.
         super(bindingComponent, root, 0
@@ -118,7 +118,7 @@ public class FragmentPointCloudOptBindingImpl extends FragmentPointCloudOptBindi
         boolean variableSet = true;
         // Id 2 is the view model variable; other ids return false.
         if (2 == variableId) {
-            setVm((viewmodel.ScanViewModel) variable);
+            setVm((app.viewmodel.ScanViewModel) variable);
         }
         else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class FragmentPointCloudOptBindingImpl extends FragmentPointCloudOptBindi
     }
 
     @Override
-    public void setVm(@Nullable viewmodel.ScanViewModel Vm) {
+    public void setVm(@Nullable app.viewmodel.ScanViewModel Vm) {
         // No rebind is requested since nothing in the layout depends on the view model.
         this.mVm = Vm;
     }

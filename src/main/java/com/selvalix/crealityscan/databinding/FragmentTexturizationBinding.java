@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.selvalix.crealityscan.R;
 
-import viewmodel.ScanViewModel;
+import app.viewmodel.ScanViewModel;
 
 /**
  * Binding for the texturization screen; fields are filled once in the constructor and every one is
@@ -105,7 +105,7 @@ public abstract class FragmentTexturizationBinding extends ViewDataBinding {
   public static FragmentTexturizationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Read only for its class-loading side effect.
-    d ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Passes a null component, so inflation uses whatever default component the base class
     // applies.
     return inflate(inflater, root, attachToRoot, null);
@@ -123,7 +123,7 @@ public abstract class FragmentTexturizationBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTexturizationBinding inflate(@NonNull LayoutInflater inflater) {
     // Read only for its class-loading side effect.
-    d ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Inflating with no parent means the root is created unattached and takes no layout params
     // from a parent.
     return inflate(inflater, null);
@@ -138,7 +138,7 @@ public abstract class FragmentTexturizationBinding extends ViewDataBinding {
 
   public static FragmentTexturizationBinding bind(@NonNull View view) {
     // Read only for its class-loading side effect.
-    d ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.selvalix.crealityscan.R;
 
-import viewmodel.ScanViewModel;
+import app.viewmodel.ScanViewModel;
 
 /**
  * Concrete binding that finds every view with an id in one pass and has no expressions to

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import n3.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the loading dialog; bind throws if either child view is missing.
  */
-public final class LoadingDialogBinding implements BindingRoot {
+public final class LoadingDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class LoadingDialogBinding implements BindingRoot {
     // The labeled block is left on the first missing view, and id then names that view.
     missingId: {
       id = R.id.progress_loading;
-      ProgressBar progressLoading = r_2.g(rootView, id);
+      ProgressBar progressLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_loading_text;
-      TextView tvLoadingText = r_2.g(rootView, id);
+      TextView tvLoadingText = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingText == null) {
         break missingId;
       }

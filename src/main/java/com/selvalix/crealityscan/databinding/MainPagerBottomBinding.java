@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import n3.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the main pager bottom bar, holding five required child layouts.
  */
-public final class MainPagerBottomBinding implements BindingRoot {
+public final class MainPagerBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,31 +79,31 @@ public final class MainPagerBottomBinding implements BindingRoot {
     // several are absent.
     missingId: {
       id = R.id.ll_config_child_five;
-      LinearLayout llConfigChildFive = r_2.g(rootView, id);
+      LinearLayout llConfigChildFive = ViewBindings.findChildViewById(rootView, id);
       if (llConfigChildFive == null) {
         break missingId;
       }
 
       id = R.id.ll_config_child_four;
-      LinearLayout llConfigChildFour = r_2.g(rootView, id);
+      LinearLayout llConfigChildFour = ViewBindings.findChildViewById(rootView, id);
       if (llConfigChildFour == null) {
         break missingId;
       }
 
       id = R.id.ll_config_child_one;
-      LinearLayout llConfigChildOne = r_2.g(rootView, id);
+      LinearLayout llConfigChildOne = ViewBindings.findChildViewById(rootView, id);
       if (llConfigChildOne == null) {
         break missingId;
       }
 
       id = R.id.ll_config_child_three;
-      LinearLayout llConfigChildThree = r_2.g(rootView, id);
+      LinearLayout llConfigChildThree = ViewBindings.findChildViewById(rootView, id);
       if (llConfigChildThree == null) {
         break missingId;
       }
 
       id = R.id.ll_config_child_two;
-      LinearLayout llConfigChildTwo = r_2.g(rootView, id);
+      LinearLayout llConfigChildTwo = ViewBindings.findChildViewById(rootView, id);
       if (llConfigChildTwo == null) {
         break missingId;
       }

@@ -13,17 +13,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import n3.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the main pager header; ibSetting is a CircleImageView, so the lookup must
  * return that type.
  */
-public final class MainPagerHeaderBinding implements BindingRoot {
+public final class MainPagerHeaderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -85,13 +85,13 @@ public final class MainPagerHeaderBinding implements BindingRoot {
     // below.
     missingId: {
       id = R.id.et_search_model_name;
-      EditText etSearchModelName = r_2.g(rootView, id);
+      EditText etSearchModelName = ViewBindings.findChildViewById(rootView, id);
       if (etSearchModelName == null) {
         break missingId;
       }
 
       id = R.id.ib_model_sort_menu;
-      ImageView ibModelSortMenu = r_2.g(rootView, id);
+      ImageView ibModelSortMenu = ViewBindings.findChildViewById(rootView, id);
       if (ibModelSortMenu == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class MainPagerHeaderBinding implements BindingRoot {
       id = R.id.ib_setting;
       // The lookup result is assigned as a CircleImageView; if the layout declares a different
       // view type for this id, the assignment fails.
-      CircleImageView ibSetting = r_2.g(rootView, id);
+      CircleImageView ibSetting = ViewBindings.findChildViewById(rootView, id);
       if (ibSetting == null) {
         break missingId;
       }
 
       id = R.id.iv_search_model;
-      ImageView ivSearchModel = r_2.g(rootView, id);
+      ImageView ivSearchModel = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchModel == null) {
         break missingId;
       }
 
       id = R.id.ll_search_model;
-      ConstraintLayout llSearchModel = r_2.g(rootView, id);
+      ConstraintLayout llSearchModel = ViewBindings.findChildViewById(rootView, id);
       if (llSearchModel == null) {
         break missingId;
       }

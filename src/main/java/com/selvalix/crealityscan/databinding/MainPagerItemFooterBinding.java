@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import n3.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the pager item footer; its only child is the project count text.
  */
-public final class MainPagerItemFooterBinding implements BindingRoot {
+public final class MainPagerItemFooterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class MainPagerItemFooterBinding implements BindingRoot {
     // With a single required view, any failure here reports tv_project_num.
     missingId: {
       id = R.id.tv_project_num;
-      TextView tvProjectNum = r_2.g(rootView, id);
+      TextView tvProjectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectNum == null) {
         break missingId;
       }

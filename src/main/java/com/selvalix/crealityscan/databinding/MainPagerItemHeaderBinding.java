@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout with no id'd children, so the root is the only field.
  */
-public final class MainPagerItemHeaderBinding implements BindingRoot {
+public final class MainPagerItemHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.selvalix.crealityscan.R;
 
@@ -72,7 +72,7 @@ public abstract class MainPagerModelItemBinding extends ViewDataBinding {
   public static MainPagerModelItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Read only for its class-loading side effect.
-    d ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Passing a null component makes inflation fall back to the default component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -88,7 +88,7 @@ public abstract class MainPagerModelItemBinding extends ViewDataBinding {
   @NonNull
   public static MainPagerModelItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Read only for its class-loading side effect.
-    d ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // Inflating without a parent means the root's layout params are not resolved until it is added
     // to a container.
     return inflate(inflater, null);
@@ -103,7 +103,7 @@ public abstract class MainPagerModelItemBinding extends ViewDataBinding {
 
   public static MainPagerModelItemBinding bind(@NonNull View view) {
     // Read only for its class-loading side effect.
-    d ignored = f_2.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

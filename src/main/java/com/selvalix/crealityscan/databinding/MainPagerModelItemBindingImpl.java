@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvalix.crealityscan.R;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import bean.ProjectBean;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one project row: picks the mode icon and fills name and time from a ProjectBean. Dirty bit
@@ -140,10 +140,10 @@ public class MainPagerModelItemBindingImpl extends MainPagerModelItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                     if (projectBean != null) {
-                        // read projectBean.addTime
-                        projectBeanAddTime = projectBean.addTime;
-                        // read projectBean.mode
-                        projectBeanMode = projectBean.mode;
+                        // read projectBean.time
+                        projectBeanAddTime = projectBean.time;
+                        // read projectBean.tag
+                        projectBeanMode = projectBean.tag;
                         // read projectBean.name
                         projectBeanName = projectBean.name;
                     }
@@ -151,7 +151,7 @@ public class MainPagerModelItemBindingImpl extends MainPagerModelItemBinding {
                     // Mode is compared with the localized tag_obj string. A null mode, or a mode
                     // that does not match, gives ic_face.
                     if (projectBeanMode != null) {
-                        // read projectBean.mode.equals(R.string.tag_obj)
+                        // read projectBean.tag.equals(R.string.tag_obj)
                         projectBeanModeEqualsObjTag = projectBeanMode.equals(ivModelTag.getResources().getString(R.string.tag_obj));
                     }
                 if((dirtyFlags & 0x3L) != 0) {
@@ -163,16 +163,16 @@ public class MainPagerModelItemBindingImpl extends MainPagerModelItemBinding {
                     }
                 }
 
-                    // read projectBean.mode.equals(R.string.tag_obj) ? R.drawable.ic_object : R.drawable.ic_face
-                    projectBeanModeEqualsObjTagDrawablePl = projectBeanModeEqualsObjTag ? DrawableResources.getDrawable(ivModelTag.getContext(), R.drawable.ic_object) : DrawableResources.getDrawable(ivModelTag.getContext(), R.drawable.ic_face);
+                    // read projectBean.tag.equals(R.string.tag_obj) ? R.drawable.ic_object : R.drawable.ic_face
+                    projectBeanModeEqualsObjTagDrawablePl = projectBeanModeEqualsObjTag ? AppCompatResources.getDrawable(ivModelTag.getContext(), R.drawable.ic_object) : AppCompatResources.getDrawable(ivModelTag.getContext(), R.drawable.ic_face);
         }
         // Views are touched only when the bean changed or a full rebind was asked for. An empty
         // pass leaves them as they are.
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.ivModelTag.setImageDrawable(projectBeanModeEqualsObjTagDrawablePl);
-            TextBindingAdapter.setText(this.tvModelName, projectBeanName);
-            TextBindingAdapter.setText(this.tvModelTime, projectBeanAddTime);
+            TextViewBindingAdapter.setText(this.tvModelName, projectBeanName);
+            TextViewBindingAdapter.setText(this.tvModelTime, projectBeanAddTime);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

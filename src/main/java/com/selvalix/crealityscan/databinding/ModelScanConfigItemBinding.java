@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of model_scan_config_item, whose root must be a
  * LinearLayout.
  */
-public final class ModelScanConfigItemBinding implements BindingRoot {
+public final class ModelScanConfigItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivScanType;
@@ -87,55 +87,55 @@ public final class ModelScanConfigItemBinding implements BindingRoot {
     // found.
     missingId: {
       id = R.id.iv_scan_type;
-      ImageView ivScanType = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivScanType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScanType == null) {
         break missingId;
       }
 
       id = R.id.iv_scan_type_2;
-      ImageView ivScanType2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivScanType2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScanType2 == null) {
         break missingId;
       }
 
       id = R.id.rl_model_config_item1;
-      RelativeLayout rlModelConfigItem1 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlModelConfigItem1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlModelConfigItem1 == null) {
         break missingId;
       }
 
       id = R.id.rl_model_config_item2;
-      RelativeLayout rlModelConfigItem2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlModelConfigItem2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlModelConfigItem2 == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_config_item1;
-      TextView tvScanConfigItem1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvScanConfigItem1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanConfigItem1 == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_config_item1_comment;
-      TextView tvScanConfigItem1Comment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvScanConfigItem1Comment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanConfigItem1Comment == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_config_item2;
-      TextView tvScanConfigItem2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvScanConfigItem2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanConfigItem2 == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_config_item2_comment;
-      TextView tvScanConfigItem2Comment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvScanConfigItem2Comment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanConfigItem2Comment == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_config_type;
-      TextView tvScanConfigType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvScanConfigType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanConfigType == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the model_search_header views. The root must be a RelativeLayout.
  */
-public final class ModelSearchHeaderBinding implements BindingRoot {
+public final class ModelSearchHeaderBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final EditText etSearchModelName;
@@ -67,25 +67,25 @@ public final class ModelSearchHeaderBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.et_search_model_name;
-      EditText etSearchModelName = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etSearchModelName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchModelName == null) {
         break missingId;
       }
 
       id = R.id.iv_search_model;
-      ImageView ivSearchModel = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSearchModel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchModel == null) {
         break missingId;
       }
 
       id = R.id.ll_search_model;
-      ConstraintLayout llSearchModel = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout llSearchModel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearchModel == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

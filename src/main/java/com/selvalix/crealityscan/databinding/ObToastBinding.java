@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon and message views of ob_toast. The root must be a ConstraintLayout.
  */
-public final class ObToastBinding implements BindingRoot {
+public final class ObToastBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivToastIcon;
@@ -58,13 +58,13 @@ public final class ObToastBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.iv_toast_icon;
-      ImageView ivToastIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivToastIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToastIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_toast_message;
-      TextView tvToastMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvToastMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToastMessage == null) {
         break missingId;
       }

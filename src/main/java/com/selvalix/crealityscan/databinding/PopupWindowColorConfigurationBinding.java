@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the exposure-mode radios, the exposure and depth-transparency seek bars, their labels and
  * two dividers of popup_window_color_configuration.
  */
-public final class PopupWindowColorConfigurationBinding implements BindingRoot {
+public final class PopupWindowColorConfigurationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RadioButton rbColorExposureModeAuto;
@@ -92,68 +92,68 @@ public final class PopupWindowColorConfigurationBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.rb_color_exposure_mode_auto;
-      RadioButton rbColorExposureModeAuto = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbColorExposureModeAuto = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbColorExposureModeAuto == null) {
         break missingId;
       }
 
       id = R.id.rb_color_exposure_mode_manual;
-      RadioButton rbColorExposureModeManual = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbColorExposureModeManual = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbColorExposureModeManual == null) {
         break missingId;
       }
 
       id = R.id.sb_color_exposure_value;
-      SeekBar sbColorExposureValue = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar sbColorExposureValue = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbColorExposureValue == null) {
         break missingId;
       }
 
       id = R.id.sb_depth_transparent;
-      SeekBar sbDepthTransparent = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar sbDepthTransparent = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbDepthTransparent == null) {
         break missingId;
       }
 
       id = R.id.tv_color_exposure_auto;
-      TextView tvColorExposureAuto = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvColorExposureAuto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColorExposureAuto == null) {
         break missingId;
       }
 
       id = R.id.tv_color_exposure_manual;
-      TextView tvColorExposureManual = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvColorExposureManual = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColorExposureManual == null) {
         break missingId;
       }
 
       id = R.id.tv_color_exposure_mode;
-      TextView tvColorExposureMode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvColorExposureMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColorExposureMode == null) {
         break missingId;
       }
 
       id = R.id.tv_color_exposure_value;
-      TextView tvColorExposureValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvColorExposureValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColorExposureValue == null) {
         break missingId;
       }
 
       id = R.id.tv_depth_transparent;
-      TextView tvDepthTransparent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDepthTransparent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDepthTransparent == null) {
         break missingId;
       }
 
       id = R.id.v_color_exposure_config_divider_0;
       // Dividers are kept as plain View, so no cast is needed. Only their presence is checked.
-      View vColorExposureConfigDivider0 = ViewFinder.findChildViewById(rootView, id);
+      View vColorExposureConfigDivider0 = ViewBindings.findChildViewById(rootView, id);
       if (vColorExposureConfigDivider0 == null) {
         break missingId;
       }
 
       id = R.id.v_color_exposure_config_divider_1;
-      View vColorExposureConfigDivider1 = ViewFinder.findChildViewById(rootView, id);
+      View vColorExposureConfigDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vColorExposureConfigDivider1 == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seek bar and label of popup_window_depth_transparent. These ids are the same names as
  * the matching views in the color configuration popup, looked up in a different layout.
  */
-public final class PopupWindowDepthTransparentBinding implements BindingRoot {
+public final class PopupWindowDepthTransparentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final SeekBar sbDepthTransparent;
@@ -58,13 +58,13 @@ public final class PopupWindowDepthTransparentBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.sb_depth_transparent;
-      SeekBar sbDepthTransparent = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar sbDepthTransparent = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbDepthTransparent == null) {
         break missingId;
       }
 
       id = R.id.tv_depth_transparent;
-      TextView tvDepthTransparent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDepthTransparent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDepthTransparent == null) {
         break missingId;
       }

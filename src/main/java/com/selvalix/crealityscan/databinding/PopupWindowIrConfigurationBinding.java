@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n3.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the IR exposure popup layout, looked up once by bind() so callers use typed
  * fields instead of repeated id searches.
  */
-public final class PopupWindowIrConfigurationBinding implements a_2 {
+public final class PopupWindowIrConfigurationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,43 +97,43 @@ public final class PopupWindowIrConfigurationBinding implements a_2 {
     // still held in id, so the error names exactly that view.
     missingId: {
       id = R.id.rb_ir_exposure_mode_auto;
-      RadioButton rbIrExposureModeAuto = (RadioButton) r_2.g(rootView, id);
+      RadioButton rbIrExposureModeAuto = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbIrExposureModeAuto == null) {
         break missingId;
       }
 
       id = R.id.rb_ir_exposure_mode_manual;
-      RadioButton rbIrExposureModeManual = (RadioButton) r_2.g(rootView, id);
+      RadioButton rbIrExposureModeManual = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbIrExposureModeManual == null) {
         break missingId;
       }
 
       id = R.id.sb_ir_exposure_value;
-      SeekBar sbIrExposureValue = (SeekBar) r_2.g(rootView, id);
+      SeekBar sbIrExposureValue = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbIrExposureValue == null) {
         break missingId;
       }
 
       id = R.id.tv_ir_exposure_auto;
-      TextView tvIrExposureAuto = (TextView) r_2.g(rootView, id);
+      TextView tvIrExposureAuto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIrExposureAuto == null) {
         break missingId;
       }
 
       id = R.id.tv_ir_exposure_manual;
-      TextView tvIrExposureManual = (TextView) r_2.g(rootView, id);
+      TextView tvIrExposureManual = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIrExposureManual == null) {
         break missingId;
       }
 
       id = R.id.tv_ir_exposure_mode;
-      TextView tvIrExposureMode = (TextView) r_2.g(rootView, id);
+      TextView tvIrExposureMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIrExposureMode == null) {
         break missingId;
       }
 
       id = R.id.tv_ir_exposure_value;
-      TextView tvIrExposureValue = (TextView) r_2.g(rootView, id);
+      TextView tvIrExposureValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIrExposureValue == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class PopupWindowIrConfigurationBinding implements a_2 {
       id = R.id.v_ir_exposure_config_divider_0;
       // The divider is kept as a plain View, so no cast is needed and any view type with this id
       // is accepted.
-      View vIrExposureConfigDivider0 = r_2.g(rootView, id);
+      View vIrExposureConfigDivider0 = ViewBindings.findChildViewById(rootView, id);
       if (vIrExposureConfigDivider0 == null) {
         break missingId;
       }

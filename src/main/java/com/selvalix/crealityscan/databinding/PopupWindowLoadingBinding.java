@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n3.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the loading popup layout; all four are required and bind() fails if any is
  * absent.
  */
-public final class PopupWindowLoadingBinding implements a_2 {
+public final class PopupWindowLoadingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,7 +77,7 @@ public final class PopupWindowLoadingBinding implements a_2 {
     // id for the message below.
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) r_2.g(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class PopupWindowLoadingBinding implements a_2 {
       id = R.id.cl_progressbar;
       // This inner ConstraintLayout is a child looked up by id, apart from the root, which is cast
       // separately at construction.
-      ConstraintLayout clProgressbar = (ConstraintLayout) r_2.g(rootView, id);
+      ConstraintLayout clProgressbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clProgressbar == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) r_2.g(rootView, id);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_loading_text;
-      TextView tvLoadingText = (TextView) r_2.g(rootView, id);
+      TextView tvLoadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingText == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n3.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the first mesh configuration popup: two fold buttons, three groups of toggle
  * buttons for fill hole, format and seal off, their labels and two dividers.
  */
-public final class PopupWindowMeshConfig1Binding implements a_2 {
+public final class PopupWindowMeshConfig1Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -147,13 +147,13 @@ public final class PopupWindowMeshConfig1Binding implements a_2 {
     // still holds that view's id.
     missingId: {
       id = R.id.ib_point_cloud_opt_mesh_config_panel_fold;
-      ImageButton ibPointCloudOptMeshConfigPanelFold = (ImageButton) r_2.g(rootView, id);
+      ImageButton ibPointCloudOptMeshConfigPanelFold = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibPointCloudOptMeshConfigPanelFold == null) {
         break missingId;
       }
 
       id = R.id.ib_point_cloud_opt_mesh_config_panel_fold_down;
-      ImageButton ibPointCloudOptMeshConfigPanelFoldDown = (ImageButton) r_2.g(rootView, id);
+      ImageButton ibPointCloudOptMeshConfigPanelFoldDown = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibPointCloudOptMeshConfigPanelFoldDown == null) {
         break missingId;
       }
@@ -161,19 +161,19 @@ public final class PopupWindowMeshConfig1Binding implements a_2 {
       // The three fill hole toggles are required separately, so removing any one of them from the
       // layout makes bind() throw.
       id = R.id.tb_mesh_config_fill_hole_1;
-      ToggleButton tbMeshConfigFillHole1 = (ToggleButton) r_2.g(rootView, id);
+      ToggleButton tbMeshConfigFillHole1 = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (tbMeshConfigFillHole1 == null) {
         break missingId;
       }
 
       id = R.id.tb_mesh_config_fill_hole_2;
-      ToggleButton tbMeshConfigFillHole2 = (ToggleButton) r_2.g(rootView, id);
+      ToggleButton tbMeshConfigFillHole2 = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (tbMeshConfigFillHole2 == null) {
         break missingId;
       }
 
       id = R.id.tb_mesh_config_fill_hole_3;
-      ToggleButton tbMeshConfigFillHole3 = (ToggleButton) r_2.g(rootView, id);
+      ToggleButton tbMeshConfigFillHole3 = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (tbMeshConfigFillHole3 == null) {
         break missingId;
       }
@@ -181,61 +181,61 @@ public final class PopupWindowMeshConfig1Binding implements a_2 {
       // All four format toggles must exist; adding a format to the layout needs a matching field,
       // lookup and constructor argument here.
       id = R.id.tb_mesh_config_format_asc;
-      ToggleButton tbMeshConfigFormatAsc = (ToggleButton) r_2.g(rootView, id);
+      ToggleButton tbMeshConfigFormatAsc = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (tbMeshConfigFormatAsc == null) {
         break missingId;
       }
 
       id = R.id.tb_mesh_config_format_obj;
-      ToggleButton tbMeshConfigFormatObj = (ToggleButton) r_2.g(rootView, id);
+      ToggleButton tbMeshConfigFormatObj = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (tbMeshConfigFormatObj == null) {
         break missingId;
       }
 
       id = R.id.tb_mesh_config_format_ply;
-      ToggleButton tbMeshConfigFormatPly = (ToggleButton) r_2.g(rootView, id);
+      ToggleButton tbMeshConfigFormatPly = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (tbMeshConfigFormatPly == null) {
         break missingId;
       }
 
       id = R.id.tb_mesh_config_format_stl;
-      ToggleButton tbMeshConfigFormatStl = (ToggleButton) r_2.g(rootView, id);
+      ToggleButton tbMeshConfigFormatStl = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (tbMeshConfigFormatStl == null) {
         break missingId;
       }
 
       id = R.id.tb_mesh_config_seal_off_1;
-      ToggleButton tbMeshConfigSealOff1 = (ToggleButton) r_2.g(rootView, id);
+      ToggleButton tbMeshConfigSealOff1 = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (tbMeshConfigSealOff1 == null) {
         break missingId;
       }
 
       id = R.id.tb_mesh_config_seal_off_2;
-      ToggleButton tbMeshConfigSealOff2 = (ToggleButton) r_2.g(rootView, id);
+      ToggleButton tbMeshConfigSealOff2 = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (tbMeshConfigSealOff2 == null) {
         break missingId;
       }
 
       id = R.id.tb_mesh_config_seal_off_3;
-      ToggleButton tbMeshConfigSealOff3 = (ToggleButton) r_2.g(rootView, id);
+      ToggleButton tbMeshConfigSealOff3 = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (tbMeshConfigSealOff3 == null) {
         break missingId;
       }
 
       id = R.id.tv_mesh_config_fill_hole;
-      TextView tvMeshConfigFillHole = (TextView) r_2.g(rootView, id);
+      TextView tvMeshConfigFillHole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeshConfigFillHole == null) {
         break missingId;
       }
 
       id = R.id.tv_mesh_config_format;
-      TextView tvMeshConfigFormat = (TextView) r_2.g(rootView, id);
+      TextView tvMeshConfigFormat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeshConfigFormat == null) {
         break missingId;
       }
 
       id = R.id.tv_mesh_config_seal_off;
-      TextView tvMeshConfigSealOff = (TextView) r_2.g(rootView, id);
+      TextView tvMeshConfigSealOff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeshConfigSealOff == null) {
         break missingId;
       }
@@ -243,13 +243,13 @@ public final class PopupWindowMeshConfig1Binding implements a_2 {
       id = R.id.v_mesh_config_divider_1;
       // Dividers are kept as plain View with no cast, so their view type in the layout may change
       // without touching this lookup.
-      View vMeshConfigDivider1 = r_2.g(rootView, id);
+      View vMeshConfigDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vMeshConfigDivider1 == null) {
         break missingId;
       }
 
       id = R.id.v_mesh_config_divider_2;
-      View vMeshConfigDivider2 = r_2.g(rootView, id);
+      View vMeshConfigDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vMeshConfigDivider2 == null) {
         break missingId;
       }

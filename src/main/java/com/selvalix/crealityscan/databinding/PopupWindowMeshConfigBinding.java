@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import n3.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the mesh configuration popup built from radio groups: format, fill hole and
  * seal choices, their labels, a title and three dividers.
  */
-public final class PopupWindowMeshConfigBinding implements a_2 {
+public final class PopupWindowMeshConfigBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -146,85 +146,85 @@ public final class PopupWindowMeshConfigBinding implements a_2 {
       // Buttons are found from the root by id, not through their groups, so each must carry its
       // own id in the layout.
       id = R.id.rb_mesh_config_closed;
-      RadioButton rbMeshConfigClosed = (RadioButton) r_2.g(rootView, id);
+      RadioButton rbMeshConfigClosed = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMeshConfigClosed == null) {
         break missingId;
       }
 
       id = R.id.rb_mesh_config_fill_hole_off;
-      RadioButton rbMeshConfigFillHoleOff = (RadioButton) r_2.g(rootView, id);
+      RadioButton rbMeshConfigFillHoleOff = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMeshConfigFillHoleOff == null) {
         break missingId;
       }
 
       id = R.id.rb_mesh_config_fill_hole_on;
-      RadioButton rbMeshConfigFillHoleOn = (RadioButton) r_2.g(rootView, id);
+      RadioButton rbMeshConfigFillHoleOn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMeshConfigFillHoleOn == null) {
         break missingId;
       }
 
       id = R.id.rb_mesh_config_format_obj;
-      RadioButton rbMeshConfigFormatObj = (RadioButton) r_2.g(rootView, id);
+      RadioButton rbMeshConfigFormatObj = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMeshConfigFormatObj == null) {
         break missingId;
       }
 
       id = R.id.rb_mesh_config_format_ply;
-      RadioButton rbMeshConfigFormatPly = (RadioButton) r_2.g(rootView, id);
+      RadioButton rbMeshConfigFormatPly = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMeshConfigFormatPly == null) {
         break missingId;
       }
 
       id = R.id.rb_mesh_config_format_stl;
-      RadioButton rbMeshConfigFormatStl = (RadioButton) r_2.g(rootView, id);
+      RadioButton rbMeshConfigFormatStl = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMeshConfigFormatStl == null) {
         break missingId;
       }
 
       id = R.id.rb_mesh_config_unclosed;
-      RadioButton rbMeshConfigUnclosed = (RadioButton) r_2.g(rootView, id);
+      RadioButton rbMeshConfigUnclosed = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMeshConfigUnclosed == null) {
         break missingId;
       }
 
       id = R.id.rg_mesh_config_fill_hole;
-      RadioGroup rgMeshConfigFillHole = (RadioGroup) r_2.g(rootView, id);
+      RadioGroup rgMeshConfigFillHole = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgMeshConfigFillHole == null) {
         break missingId;
       }
 
       id = R.id.rg_mesh_config_format;
-      RadioGroup rgMeshConfigFormat = (RadioGroup) r_2.g(rootView, id);
+      RadioGroup rgMeshConfigFormat = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgMeshConfigFormat == null) {
         break missingId;
       }
 
       id = R.id.rg_mesh_config_seal;
-      RadioGroup rgMeshConfigSeal = (RadioGroup) r_2.g(rootView, id);
+      RadioGroup rgMeshConfigSeal = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgMeshConfigSeal == null) {
         break missingId;
       }
 
       id = R.id.tv_mesh_config_fill_hole;
-      TextView tvMeshConfigFillHole = (TextView) r_2.g(rootView, id);
+      TextView tvMeshConfigFillHole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeshConfigFillHole == null) {
         break missingId;
       }
 
       id = R.id.tv_mesh_config_format;
-      TextView tvMeshConfigFormat = (TextView) r_2.g(rootView, id);
+      TextView tvMeshConfigFormat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeshConfigFormat == null) {
         break missingId;
       }
 
       id = R.id.tv_mesh_config_seal_off;
-      TextView tvMeshConfigSealOff = (TextView) r_2.g(rootView, id);
+      TextView tvMeshConfigSealOff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeshConfigSealOff == null) {
         break missingId;
       }
 
       id = R.id.tv_mesh_config_title;
-      TextView tvMeshConfigTitle = (TextView) r_2.g(rootView, id);
+      TextView tvMeshConfigTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeshConfigTitle == null) {
         break missingId;
       }
@@ -232,19 +232,19 @@ public final class PopupWindowMeshConfigBinding implements a_2 {
       id = R.id.v_mesh_config_divider_0;
       // The three dividers are plain View objects and need no cast; only their presence is
       // checked.
-      View vMeshConfigDivider0 = r_2.g(rootView, id);
+      View vMeshConfigDivider0 = ViewBindings.findChildViewById(rootView, id);
       if (vMeshConfigDivider0 == null) {
         break missingId;
       }
 
       id = R.id.v_mesh_config_divider_1;
-      View vMeshConfigDivider1 = r_2.g(rootView, id);
+      View vMeshConfigDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vMeshConfigDivider1 == null) {
         break missingId;
       }
 
       id = R.id.v_mesh_config_divider_2;
-      View vMeshConfigDivider2 = r_2.g(rootView, id);
+      View vMeshConfigDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vMeshConfigDivider2 == null) {
         break missingId;
       }

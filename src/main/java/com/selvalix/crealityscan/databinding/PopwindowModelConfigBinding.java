@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import d1.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import n3.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference for each view with an ID in R.layout.popwindow_model_config. Only bind fills
  * them. Every field is final and non-null once the object exists, so callers need no null checks;
  * a missing view fails inside bind instead.
  */
-public final class PopwindowModelConfigBinding implements BindingRoot {
+public final class PopwindowModelConfigBinding implements ViewBinding {
   /**
    * Exposed only through getRoot. bind casts the root to ConstraintLayout, so the layout's top
    * element must stay that type.
@@ -263,242 +263,242 @@ public final class PopwindowModelConfigBinding implements BindingRoot {
     // the first one in this order is named.
     missingId: {
       id = R.id.cl_color_mapped;
-      ConstraintLayout clColorMapped = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clColorMapped = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clColorMapped == null) {
         break missingId;
       }
 
       id = R.id.cl_color_mapping;
-      ConstraintLayout clColorMapping = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clColorMapping = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clColorMapping == null) {
         break missingId;
       }
 
       id = R.id.cl_fast;
-      ConstraintLayout clFast = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clFast = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFast == null) {
         break missingId;
       }
 
       id = R.id.cl_feature_type;
-      ConstraintLayout clFeatureType = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clFeatureType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFeatureType == null) {
         break missingId;
       }
 
       id = R.id.cl_feature_type_geometry;
-      ConstraintLayout clFeatureTypeGeometry = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clFeatureTypeGeometry = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFeatureTypeGeometry == null) {
         break missingId;
       }
 
       id = R.id.cl_feature_type_texture;
-      ConstraintLayout clFeatureTypeTexture = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clFeatureTypeTexture = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFeatureTypeTexture == null) {
         break missingId;
       }
 
       id = R.id.cl_no_mapping;
-      ConstraintLayout clNoMapping = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clNoMapping = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNoMapping == null) {
         break missingId;
       }
 
       id = R.id.cl_optimize_mode;
-      ConstraintLayout clOptimizeMode = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clOptimizeMode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOptimizeMode == null) {
         break missingId;
       }
 
       id = R.id.cl_scan_high_quality;
-      ConstraintLayout clScanHighQuality = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clScanHighQuality = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clScanHighQuality == null) {
         break missingId;
       }
 
       id = R.id.cl_scan_obj;
-      ConstraintLayout clScanObj = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clScanObj = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clScanObj == null) {
         break missingId;
       }
 
       id = R.id.cl_scan_obj_body;
-      ConstraintLayout clScanObjBody = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clScanObjBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clScanObjBody == null) {
         break missingId;
       }
 
       id = R.id.cl_scan_obj_object;
-      ConstraintLayout clScanObjObject = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clScanObjObject = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clScanObjObject == null) {
         break missingId;
       }
 
       id = R.id.iv_body;
-      ImageView ivBody = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivBody = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBody == null) {
         break missingId;
       }
 
       id = R.id.iv_body_selected;
-      ImageView ivBodySelected = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivBodySelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBodySelected == null) {
         break missingId;
       }
 
       id = R.id.iv_color_mapping;
-      ImageView ivColorMapping = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivColorMapping = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColorMapping == null) {
         break missingId;
       }
 
       id = R.id.iv_geometry;
-      ImageView ivGeometry = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivGeometry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGeometry == null) {
         break missingId;
       }
 
       id = R.id.iv_no_mapping;
-      ImageView ivNoMapping = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivNoMapping = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoMapping == null) {
         break missingId;
       }
 
       id = R.id.iv_obj_selected;
-      ImageView ivObjSelected = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivObjSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivObjSelected == null) {
         break missingId;
       }
 
       id = R.id.iv_object;
-      ImageView ivObject = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivObject = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivObject == null) {
         break missingId;
       }
 
       id = R.id.iv_scan_config_control;
-      ImageView ivScanConfigControl = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivScanConfigControl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScanConfigControl == null) {
         break missingId;
       }
 
       id = R.id.iv_scan_fast;
-      ImageView ivScanFast = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivScanFast = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScanFast == null) {
         break missingId;
       }
 
       id = R.id.iv_scan_high_quality;
-      ImageView ivScanHighQuality = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivScanHighQuality = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScanHighQuality == null) {
         break missingId;
       }
 
       id = R.id.iv_texture;
-      ImageView ivTexture = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivTexture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTexture == null) {
         break missingId;
       }
 
       // The dividers stay plain View with no cast, so the layout may use any view type for them.
       id = R.id.line_divider_0;
-      View lineDivider0 = ViewLookup.findChildViewById(rootView, id);
+      View lineDivider0 = ViewBindings.findChildViewById(rootView, id);
       if (lineDivider0 == null) {
         break missingId;
       }
 
       id = R.id.line_divider_1;
-      View lineDivider1 = ViewLookup.findChildViewById(rootView, id);
+      View lineDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (lineDivider1 == null) {
         break missingId;
       }
 
       id = R.id.line_divider_2;
-      View lineDivider2 = ViewLookup.findChildViewById(rootView, id);
+      View lineDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (lineDivider2 == null) {
         break missingId;
       }
 
       id = R.id.line_divider_3;
-      View lineDivider3 = ViewLookup.findChildViewById(rootView, id);
+      View lineDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (lineDivider3 == null) {
         break missingId;
       }
 
       id = R.id.tv_color_mapped;
-      TextView tvColorMapped = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvColorMapped = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColorMapped == null) {
         break missingId;
       }
 
       id = R.id.tv_color_mapping;
-      TextView tvColorMapping = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvColorMapping = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColorMapping == null) {
         break missingId;
       }
 
       id = R.id.tv_feature_type;
-      TextView tvFeatureType = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvFeatureType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeatureType == null) {
         break missingId;
       }
 
       id = R.id.tv_geometry;
-      TextView tvGeometry = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvGeometry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGeometry == null) {
         break missingId;
       }
 
       id = R.id.tv_none_mapped;
-      TextView tvNoneMapped = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvNoneMapped = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoneMapped == null) {
         break missingId;
       }
 
       id = R.id.tv_optimize_mode;
-      TextView tvOptimizeMode = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvOptimizeMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptimizeMode == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_fast;
-      TextView tvScanFast = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvScanFast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanFast == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_high_quality;
-      TextView tvScanHighQuality = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvScanHighQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanHighQuality == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_obj;
-      TextView tvScanObj = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvScanObj = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanObj == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_setting;
-      TextView tvScanSetting = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvScanSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_body;
-      TextView tvSelectedBody = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvSelectedBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedBody == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_obj;
-      TextView tvSelectedObj = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvSelectedObj = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedObj == null) {
         break missingId;
       }
 
       id = R.id.tv_texture;
-      TextView tvTexture = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTexture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTexture == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvalix.crealityscan.R;
 
-import d1.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import n3.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.project_display_header. Its four child views are found once in bind and are
  * non-null for the object's lifetime.
  */
-public final class ProjectDisplayHeaderBinding implements BindingRoot {
+public final class ProjectDisplayHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ProjectDisplayHeaderBinding implements BindingRoot {
     // message.
     missingId: {
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_return;
-      ImageButton ivReturn = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton ivReturn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivReturn == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.tv_header;
-      TextView tvHeader = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.selvalix.crealityscan.R;
 
-import d1.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import n3.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.question_item_detail: a LinearLayout root holding an answer and a question
  * TextView.
  */
-public final class QuestionItemDetailBinding implements BindingRoot {
+public final class QuestionItemDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class QuestionItemDetailBinding implements BindingRoot {
     // If either lookup returns null, id still holds that view's ID, and the throw below names it.
     missingId: {
       id = R.id.tv_answer;
-      TextView tvAnswer = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_question;
-      TextView tvQuestion = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.selvalix.crealityscan.R;
 
-import d1.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import n3.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.search_guiding_item_detail: a LinearLayout root with one image and one text
  * view, both required.
  */
-public final class SearchGuidingItemDetailBinding implements BindingRoot {
+public final class SearchGuidingItemDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class SearchGuidingItemDetailBinding implements BindingRoot {
     // return at the end of the block produces a binding.
     missingId: {
       id = R.id.iv_sample;
-      ImageView ivSample = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivSample = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSample == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_info;
-      TextView tvDetailInfo = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvDetailInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailInfo == null) {
         break missingId;
       }

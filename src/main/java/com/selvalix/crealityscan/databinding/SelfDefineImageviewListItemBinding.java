@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.selvalix.crealityscan.R;
 
-import d1.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import n3.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.self_define_imageview_list_item, whose only required child is ivImg inside
  * a LinearLayout root.
  */
-public final class SelfDefineImageviewListItemBinding implements BindingRoot {
+public final class SelfDefineImageviewListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class SelfDefineImageviewListItemBinding implements BindingRoot {
     // With a single lookup, a failure here always reports iv_img.
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }

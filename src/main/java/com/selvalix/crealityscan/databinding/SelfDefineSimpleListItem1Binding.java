@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.selvalix.crealityscan.R;
 
-import d1.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the only view, so rootView and text1 refer to the same TextView.
  */
-public final class SelfDefineSimpleListItem1Binding implements BindingRoot {
+public final class SelfDefineSimpleListItem1Binding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

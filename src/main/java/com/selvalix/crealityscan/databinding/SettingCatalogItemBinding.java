@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selvalix.crealityscan.R;
 
-import n3.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of setting_catalog_item; every field is non-null once bind returns.
@@ -63,13 +63,13 @@ public final class SettingCatalogItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_dot;
-            ImageView ivDot = (ImageView) r_2.g(rootView, id);
+            ImageView ivDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDot == null) break missingId;
             id = R.id.ll_child_item;
-            ConstraintLayout llChildItem = (ConstraintLayout) r_2.g(rootView, id);
+            ConstraintLayout llChildItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llChildItem == null) break missingId;
             id = R.id.tv_item_name;
-            TextView tvItemName = (TextView) r_2.g(rootView, id);
+            TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemName == null) break missingId;
             return new SettingCatalogItemBinding((ConstraintLayout) rootView, ivDot, llChildItem, tvItemName);
         }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selvalix.crealityscan.R;
 
-import n3.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for setting_catalog_popwindow with a single required RecyclerView.
@@ -49,7 +49,7 @@ public final class SettingCatalogPopwindowBinding implements ViewBinding {
      * ClassCastException rather than the missing-view exception.
      */
     public static SettingCatalogPopwindowBinding bind(View rootView) {
-        RecyclerView clDirectorySelect = (RecyclerView) r_2.g(rootView, R.id.cl_directory_select);
+        RecyclerView clDirectorySelect = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.cl_directory_select);
         if (clDirectorySelect == null) {
             String missingId = rootView.getResources().getResourceName(R.id.cl_directory_select);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selvalix.crealityscan.R;
 
-import n3.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for setting_guiding_item; the header, divider, detail list, toggle image and type text
@@ -66,19 +66,19 @@ public final class SettingGuidingItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cl_header;
-            RelativeLayout clHeader = (RelativeLayout) r_2.g(rootView, id);
+            RelativeLayout clHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (clHeader == null) break missingId;
             id = R.id.iv_divider;
-            ImageView ivDivider = (ImageView) r_2.g(rootView, id);
+            ImageView ivDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDivider == null) break missingId;
             id = R.id.rv_problem_detail;
-            RecyclerView rvProblemDetail = (RecyclerView) r_2.g(rootView, id);
+            RecyclerView rvProblemDetail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvProblemDetail == null) break missingId;
             id = R.id.tb_problem_detail;
-            ImageView tbProblemDetail = (ImageView) r_2.g(rootView, id);
+            ImageView tbProblemDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tbProblemDetail == null) break missingId;
             id = R.id.tv_problem_type;
-            TextView tvProblemType = (TextView) r_2.g(rootView, id);
+            TextView tvProblemType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProblemType == null) break missingId;
             // The root cast to ConstraintLayout fails with ClassCastException if the layout's root
             // element changes type.

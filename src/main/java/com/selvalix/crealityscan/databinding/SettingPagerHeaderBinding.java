@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selvalix.crealityscan.R;
 
-import n3.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for setting_pager_header, exposing only the return button.
@@ -49,7 +49,7 @@ public final class SettingPagerHeaderBinding implements ViewBinding {
      * it fails at bind time instead of later at use.
      */
     public static SettingPagerHeaderBinding bind(View rootView) {
-        ImageButton ivReturn = (ImageButton) r_2.g(rootView, R.id.iv_return);
+        ImageButton ivReturn = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.iv_return);
         if (ivReturn == null) {
             String missingId = rootView.getResources().getResourceName(R.id.iv_return);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

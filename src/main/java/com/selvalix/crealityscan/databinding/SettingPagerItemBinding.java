@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selvalix.crealityscan.R;
 
-import n3.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for setting_pager_item; all five child views are required and non-null after bind.
@@ -62,19 +62,19 @@ public final class SettingPagerItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bg_baseline;
-            View bgBaseline = r_2.g(rootView, id);
+            View bgBaseline = ViewBindings.findChildViewById(rootView, id);
             if (bgBaseline == null) break missingId;
             id = R.id.iv_setting_item;
-            ImageView ivSettingItem = (ImageView) r_2.g(rootView, id);
+            ImageView ivSettingItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSettingItem == null) break missingId;
             id = R.id.iv_setting_item_detail;
-            ImageView ivSettingItemDetail = (ImageView) r_2.g(rootView, id);
+            ImageView ivSettingItemDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSettingItemDetail == null) break missingId;
             id = R.id.rl_setting_item;
-            RelativeLayout rlSettingItem = (RelativeLayout) r_2.g(rootView, id);
+            RelativeLayout rlSettingItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlSettingItem == null) break missingId;
             id = R.id.tv_setting_item;
-            TextView tvSettingItem = (TextView) r_2.g(rootView, id);
+            TextView tvSettingItem = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSettingItem == null) break missingId;
             return new SettingPagerItemBinding((RelativeLayout) rootView, bgBaseline, ivSettingItem, ivSettingItemDetail, rlSettingItem, tvSettingItem);
         }

@@ -21,7 +21,7 @@ import app.scan2.AppContextUtils;
 
 import toast.ToastUtils;
 
-import prefs.ScanSettings;
+import util.ScanSettings;
 
 public class LanguageActivity extends BaseActivity {
     public ActivityLanguageBinding binding;
@@ -123,9 +123,9 @@ public class LanguageActivity extends BaseActivity {
             Locale.getDefault();
         }else {
             Locale currentLocale = new Locale(savedLanguage, savedCountry);
-            // The label is picked from the default locale's language, not from the saved pair;
-            // languages other than zh or en keep entry 0.
-            switch (Locale.getDefault().getLanguage()){
+            // The label follows the saved pair's language; languages other than zh or en keep
+            // entry 0.
+            switch (currentLocale.getLanguage()){
                 case "zh":
                     currentLanguage = languageList[1];
                     break;

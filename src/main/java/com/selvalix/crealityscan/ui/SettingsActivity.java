@@ -10,13 +10,13 @@ import com.selvalix.crealityscan.databinding.ActivitySettingsBinding;
 import java.util.ArrayList;
 
 import app.listener.BaseActivity;
-import activity.SettingsBackListener;
+import app.listener.SettingsBackClickListener;
 import app.listener.SettingsClickListener;
-import activity.SettingsActionListener;
+import app.listener.SettingsBlurCallback;
 
 import app.scanconfig.SettingsAdapter;
 
-import model.SettingItem;
+import model.SettingsItem;
 
 // 设置页
 public class SettingsActivity extends BaseActivity {
@@ -31,16 +31,16 @@ public class SettingsActivity extends BaseActivity {
         binding = ActivitySettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.settingPagerHeader.ivReturn.setOnClickListener(new SettingsBackListener(this));
+        binding.settingPagerHeader.ivReturn.setOnClickListener(new SettingsBackClickListener(this));
 
         // List order is display order: link, model store, clear cache, language, about.
-        ArrayList<SettingItem> settingTexts = new ArrayList<>();
+        ArrayList<SettingsItem> settingTexts = new ArrayList<>();
 
-        final SettingItem browseImageButtonItem = new SettingItem(R.drawable.ic_link, getString(R.string.creality_browser_link));
-        final SettingItem modelStoreTextViewItem = new SettingItem(R.drawable.ic_model_store, getString(R.string.setting_model_store));
-        final SettingItem cleanCacheTextViewItem = new SettingItem(R.drawable.ic_clear_cache, getString(R.string.setting_clean_cache));
-        final SettingItem languageTextViewItem = new SettingItem(R.drawable.ic_setting, getString(R.string.setting_language));
-        final SettingItem aboutTextViewItem = new SettingItem(R.drawable.ic_about_application, getString(R.string.setting_about_app));
+        final SettingsItem browseImageButtonItem = new SettingsItem(R.drawable.ic_link, getString(R.string.creality_browser_link));
+        final SettingsItem modelStoreTextViewItem = new SettingsItem(R.drawable.ic_model_store, getString(R.string.setting_model_store));
+        final SettingsItem cleanCacheTextViewItem = new SettingsItem(R.drawable.ic_clear_cache, getString(R.string.setting_clean_cache));
+        final SettingsItem languageTextViewItem = new SettingsItem(R.drawable.ic_setting, getString(R.string.setting_language));
+        final SettingsItem aboutTextViewItem = new SettingsItem(R.drawable.ic_about_application, getString(R.string.setting_about_app));
         
         settingTexts.add(browseImageButtonItem);
         settingTexts.add(modelStoreTextViewItem);
@@ -51,7 +51,7 @@ public class SettingsActivity extends BaseActivity {
         // The action listener is assigned after construction, so the adapter must not need it
         // before the list is bound to the view.
         SettingsAdapter adapter = new SettingsAdapter(this, settingTexts);
-        adapter.actionListener = new SettingsActionListener(this);
+        adapter.actionListener = new SettingsBlurCallback(this);
 
         binding.rvSettingPager.setAdapter(adapter);
         binding.rvSettingPager.setLayoutManager(new LinearLayoutManager(this.getBaseContext()));

@@ -15,14 +15,12 @@ import com.selvalix.crealityscan.databinding.ActivitySplashBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.listener.BaseActivity;
-import activity.ManageStorageCallback;
-
-import permission.PermissionCheck;
-
-import request.PermissionRequest;
-
-import result.IntentResultContract;
+import app.listener.SplashPermissionResultCallback;
 
 public class SplashActivity extends BaseActivity {
 
@@ -54,24 +52,24 @@ public class SplashActivity extends BaseActivity {
             // Android 11+
             // runtime permissions
             for (String perm : permissions) {
-                if (PermissionCheck.check(this, perm) != PackageManager.PERMISSION_GRANTED)
+                if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED)
                     pendingPermissions.add(perm);
             }
 
             if (! pendingPermissions.isEmpty()) {
                 // Unlike the pre-11 branch, there is no return here, so the all-files check below
                 // still runs while the runtime dialog is pending.
-                PermissionRequest.request(this, pendingPermissions.toArray(new String[pendingPermissions.size()]), 1001);
+                ActivityCompat.requestPermissions(this, pendingPermissions.toArray(new String[pendingPermissions.size()]), 1001);
             }
 
             // manage all files permission
             if (!android.os.Environment.isExternalStorageManager()) {
                 final Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 intent.setData(Uri.parse("package:" + getPackageName()));
-                // The key is made unique per launch by the incrementing counter;
-                // ManageStorageCallback handles the result of the settings screen.
-                k.c("activity_rq#" + j.getAndIncrement(), this, new IntentResultContract(), new ManageStorageCallback(this))
-                        .a(intent, null);
+                // The key is made unique per launch by the activity's counter;
+                // SplashPermissionResultCallback handles the result of the settings screen.
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SplashPermissionResultCallback(this))
+                        .launch(intent);
                 // Returning skips goToMainPage; moving on is left to the callback once the user
                 // leaves the settings screen.
                 return;
@@ -80,11 +78,11 @@ public class SplashActivity extends BaseActivity {
         } else {
             // pre Android 11
             for (String perm : permissions) {
-                if (PermissionCheck.check(this, perm) != PackageManager.PERMISSION_GRANTED)
+                if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED)
                     pendingPermissions.add(perm);
             }
             if (! pendingPermissions.isEmpty()) {
-                PermissionRequest.request(this, pendingPermissions.toArray(new String[pendingPermissions.size()]), 1001);
+                ActivityCompat.requestPermissions(this, pendingPermissions.toArray(new String[pendingPermissions.size()]), 1001);
                 // The main page is opened from onRequestPermissionsResult once the user answers.
                 return;
             }
@@ -96,7 +94,10 @@ public class SplashActivity extends BaseActivity {
     public final void goToMainPage() {
         // Opens the main page after a fixed 1000 ms delay on the main thread, which keeps the
         // splash visible for at least one second.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.c_2(this, 5), 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            startActivity(new Intent(this, MainPageActivity.class));
+            finish();
+        }, 1000);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.selvalix.crealityscan.R;
 import com.selvalix.crealityscan.databinding.ActivityVersionInfoBinding;
 
 import app.listener.BaseActivity;
-import activity.VersionInfoBackListener;
+import app.listener.VersionInfoBackClickListener;
 
 public class VersionInfoActivity extends BaseActivity {
 
@@ -20,7 +20,7 @@ public class VersionInfoActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         binding.versionInfoHeader.tvHeader.setText(getString(R.string.setting_app_version));
-        binding.versionInfoHeader.ivReturn.setOnClickListener(new VersionInfoBackListener(this));
+        binding.versionInfoHeader.ivReturn.setOnClickListener(new VersionInfoBackClickListener(this));
         // The version text is a fixed literal passed into the version_info format string; it is
         // not read from the package.
         binding.tvVersionInfo.setText(getString(R.string.version_info, "1.0.10"));

@@ -23,13 +23,12 @@ import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.opengles.GL10;
 
-import listener.ActivityUiTask;
+import app.listener.ProjectDisplayRunnable;
 import app.listener.CompositeListener;
-import listener.ProjectLoadListener;
-import log.LogFileManager;
-import log.Logger;
-import project.ProjectBean;
-import res.Styleable;
+import app.listener.ProjectDisplayTextureListener;
+import logging.LogFileManager;
+import logging.Logger;
+import bean.ProjectBean;
 import app.scanconfig.TextureUploadTask;
 import view.TouchHandler;
 import view.TouchTimeoutTask;
@@ -76,7 +75,7 @@ public class OBEGLTextureView extends GLTextureView {
         super(context, attrs);
         if (attrs != null) {
             // Index 0 of the styleable array is read as the orientation attribute.
-            TypedArray array = getContext().obtainStyledAttributes(attrs, Styleable.OB_EGL_TEXTURE_VIEW);
+            TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.OBEGLTextureView);
             orientation = array.getInt(0, R.integer.ob_egl_view_orientation_landscape);
             array.recycle();
         }
@@ -641,10 +640,10 @@ public class OBEGLTextureView extends GLTextureView {
                     // loadCallback must be a CompositeListener whose payload is a
                     // ProjectDisplayActivity. Any other type throws ClassCastException here.
                     ProjectDisplayActivity activity = (ProjectDisplayActivity) ((CompositeListener) loadCallback).payload;
-                    activity.runOnUiThread(new ActivityUiTask(activity, 0));
+                    activity.runOnUiThread(new ProjectDisplayRunnable(activity, 0));
                     OBEGLTextureView projectView = activity.binding.obglProjectView;
                     ProjectBean projectBean = activity.projectBean;
-                    ProjectLoadListener listener = new ProjectLoadListener(activity);
+                    ProjectDisplayTextureListener listener = new ProjectDisplayTextureListener(activity);
                     if (null == projectBean) {
                         Logger.error("loadObProjectResult failed, obProjectBean is null!");
                     } else if (null != projectView.renderer.osgMainApp) {

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import res.Styleable;
+import com.selvalix.crealityscan.R;
 
 import view.GLRenderer;
 
@@ -33,7 +33,7 @@ public class OBGLView extends GLSurfaceView {
     public OBGLView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, Styleable.OB_GL_VIEW);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.OBGLView);
             // Index 0 of the attribute array, with a default of 60.
             fps = array.getFloat(0, 60);
             array.recycle();

@@ -2,8 +2,8 @@ package com.selvalix.crealityscan.widget;
 
 import android.text.TextUtils;
 
-import log.LogFileManager;
-import log.Logger;
+import logging.LogFileManager;
+import logging.Logger;
 
 /**
  * Grapher management layer.

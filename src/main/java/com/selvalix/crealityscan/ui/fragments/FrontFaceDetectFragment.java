@@ -4,7 +4,7 @@ import com.selvalix.crealityscan.databinding.FragmentFrontFaceDetectBinding;
 
 import app.ui.listeners.BaseFragment;
 
-import viewmodel.ScanViewModel;
+import app.viewmodel.ScanViewModel;
 
 public class FrontFaceDetectFragment extends BaseFragment<FragmentFrontFaceDetectBinding, ScanViewModel> {
     /**

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import com.selvalix.crealityscan.R;
 import com.selvalix.crealityscan.databinding.FragmentMeshlizationBinding;
@@ -20,15 +20,15 @@ import java.io.File;
 import app.dialog.NotificationDialog;
 
 import app.ui.listeners.BaseFragment;
-import fragment.MeshlizationClickListener;
-import fragment.MeshlizationFailedCallback;
-import fragment.NextStepClickListener;
+import app.ui.listeners.MeshlizationClickListener;
+import app.ui.listeners.MeshlizationFailedCallback;
+import app.ui.listeners.NextStepClickListener;
 
-import callback.DialogCallback;
+import app.callback.DialogCallback;
 
-import viewmodel.ScanViewModel;
+import app.viewmodel.ScanViewModel;
 
-import util.Logger;
+import logging.Logger;
 import util.FileShare;
 import util.ScanSettings;
 
@@ -50,21 +50,21 @@ public class MeshlizationFragment extends BaseFragment<FragmentMeshlizationBindi
         {
             Logger.e("Meshing now, can't back to main page!");
         }
-        else if (viewModel.uiState.realStepIndex == viewModel.getTotalSteps())
+        else if (viewModel.scanManager.fuseModeIndex == viewModel.getTotalSteps())
         {
-            S().finish();
+            requireActivity().finish();
         }
         else
         {
-            NotificationDialog.Builder builder = new NotificationDialog.Builder(T());
-            builder.title = s(R.string.meshlization_back_to_main_page_notice);
-            builder.annotation = s(R.string.meshlization_back_to_main_page_annotation);
+            NotificationDialog.Builder builder = new NotificationDialog.Builder(requireContext());
+            builder.title = getString(R.string.meshlization_back_to_main_page_notice);
+            builder.annotation = getString(R.string.meshlization_back_to_main_page_annotation);
             // The dialog is not cancelable, so the user must choose confirm or cancel.
             builder.cancelable = false;
             builder.callback = new DialogCallback() {
                 @Override
                 public void onConfirm() {
-                    S().finish();
+                    requireActivity().finish();
                 }
 
                 @Override
@@ -84,7 +84,7 @@ public class MeshlizationFragment extends BaseFragment<FragmentMeshlizationBindi
 
     @Override
     public void initView() {
-        loadingBinding = PopupWindowLoadingBinding.inflate(l());
+        loadingBinding = PopupWindowLoadingBinding.inflate(getLayoutInflater());
         // The popup covers the whole screen to block interaction while meshing.
         loadingPopup = new PopupWindow(
                 loadingBinding.getRoot(),
@@ -102,23 +102,22 @@ public class MeshlizationFragment extends BaseFragment<FragmentMeshlizationBindi
         loadingPopup.setOutsideTouchable(false);
         loadingPopup.setClippingEnabled(false);
 
-        int realStepIndex = viewModel.uiState.realStepIndex;
+        int realStepIndex = viewModel.scanManager.fuseModeIndex;
         int totalStepsIndex = viewModel.getTotalSteps();
 
-        binding.tvScanStep.setText(t(
-                R.string.scan_step_notice, realStepIndex, totalStepsIndex));
+        binding.tvScanStep.setText(getString(R.string.scan_step_notice, realStepIndex, totalStepsIndex));
 
         // Hidden until a mesh model arrives; the meshModel observer shows it.
         binding.clMeshlizationNextStep.setVisibility(View.INVISIBLE);
 
         // Type 0 shows "next step"; any other value shows "finish". The same type is passed to the
         // click listener so the label and action agree.
-        int nextStepType = ScanSettings.getNextStepType(T(), 3);
+        int nextStepType = ScanSettings.getNextStepType(requireContext(), 3);
         if (nextStepType == 0) {
-            binding.tvMeshlizationNextStep.setText(s(R.string.next_step));
+            binding.tvMeshlizationNextStep.setText(getString(R.string.next_step));
             binding.ivMeshlizationNextStep.setImageResource(R.drawable.icon_next_step_new);
         } else {
-            binding.tvMeshlizationNextStep.setText(s(R.string.finish));
+            binding.tvMeshlizationNextStep.setText(getString(R.string.finish));
             binding.ivMeshlizationNextStep.setImageResource(R.drawable.ic_finish);
         }
         binding.clMeshlizationNextStep.setOnClickListener(new NextStepClickListener(this, nextStepType, 0));
@@ -137,53 +136,53 @@ public class MeshlizationFragment extends BaseFragment<FragmentMeshlizationBindi
 
     @Override
     public void observeViewModel() {
-        viewModel.uiState.deviceConnectionState.l(u(), new p_2() {
+        viewModel.scanManager.connectedState.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void b(Object connected) {
+            public void onChanged(Object connected) {
                 if ((Boolean) connected) {
-                    binding.ibMeshlizationDeviceConnState.setImageDrawable(T().getDrawable(R.drawable.ic_device_connect));
+                    binding.ibMeshlizationDeviceConnState.setImageDrawable(requireContext().getDrawable(R.drawable.ic_device_connect));
                 } else {
-                    binding.ibMeshlizationDeviceConnState.setImageDrawable(T().getDrawable(R.drawable.ic_device_disconnect));
+                    binding.ibMeshlizationDeviceConnState.setImageDrawable(requireContext().getDrawable(R.drawable.ic_device_disconnect));
                 }
             }
         });
 
-        viewModel.uiState.frameCount.l(u(), new p_2() {
+        viewModel.scanManager.frameId.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void b(Object frameCount) {
-                binding.tvMeshlizationFrameCount.setText(t(R.string.frame_count, (Integer) frameCount));
+            public void onChanged(Object frameCount) {
+                binding.tvMeshlizationFrameCount.setText(getString(R.string.frame_count, (Integer) frameCount));
             }
         });
 
         // Any mesh value counts as success: the next-step button is shown and the loading popup
         // closed.
-        viewModel.uiState.meshModel.e(u(), new p_2() {
+        viewModel.scanManager.meshResult.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void b(Object mesh) {
+            public void onChanged(Object mesh) {
                 binding.clMeshlizationNextStep.setVisibility(View.VISIBLE);
                 dismissLoading();
             }
         });
 
-        viewModel.uiState.meshlizationProgress.e(u(), new p_2() {
+        viewModel.scanManager.meshProgress.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void b(Object value) {
+            public void onChanged(Object value) {
                 Integer percent = (Integer) value;
                 Logger.d("progress update:" + percent);
                 setLoadingProgress(percent);
             }
         });
 
-        viewModel.uiState.meshlizationErrorState.e(u(), new p_2() {
+        viewModel.scanManager.meshStatus.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void b(Object state) {
+            public void onChanged(Object state) {
                 // Only the meshing-failed ID is handled; other error states are ignored.
                 if ((OBScanMessageID) state == OBScanMessageID.OB_SCAN_MESSAGE_ID_MESHLIZATION_FAILED) {
                     dismissLoading();
 
-                    NotificationDialog.Builder builder = new NotificationDialog.Builder(T());
-                    builder.title = s(R.string.meshlization_failed_notice);
-                    builder.annotation = s(R.string.meshlization_failed_annotation);
+                    NotificationDialog.Builder builder = new NotificationDialog.Builder(requireContext());
+                    builder.title = getString(R.string.meshlization_failed_notice);
+                    builder.annotation = getString(R.string.meshlization_failed_annotation);
                     builder.cancelable = false;
                     builder.callback = new MeshlizationFailedCallback(MeshlizationFragment.this);
                     builder.build().dialog.show();
@@ -191,23 +190,23 @@ public class MeshlizationFragment extends BaseFragment<FragmentMeshlizationBindi
             }
         });
 
-        viewModel.uiState.shareData.e(u(), new p_2() {
+        viewModel.scanManager.compressResult.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void b(Object value) {
+            public void onChanged(Object value) {
                 Pair pair = (Pair) value;
                 // mLoading is dismissed before sharing, even when no file is present.
-                mLoading.dismiss();
+                progressDialog.dismiss();
                 // A null file in the pair means there is nothing to share.
                 if (pair.second != null) {
-                    FileShare.share(T(), (File) pair.second);
+                    FileShare.share(requireContext(), (File) pair.second);
                 }
             }
         });
     }
 
     @Override
-    public void O(View view, Bundle savedInstanceState) {
-        super.O(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The popup is shown before meshing starts so progress events have a visible target.
         showLoading();
@@ -232,13 +231,13 @@ public class MeshlizationFragment extends BaseFragment<FragmentMeshlizationBindi
         if (!loadingPopup.isShowing()) {
             if (LoadingDrawable instanceof Animatable)
                 ((Animatable) LoadingDrawable).start();
-            loadingPopup.showAtLocation(U(), android.view.Gravity.CENTER, 0, 0);
+            loadingPopup.showAtLocation(requireView(), android.view.Gravity.CENTER, 0, 0);
         }
     }
 
     public final void setLoadingProgress(int progress) {
         // For example, progress 42 is formatted as "42%" into the meshing string.
-        loadingBinding.tvLoadingText.setText(t(R.string.meshing, progress + "%"));
+        loadingBinding.tvLoadingText.setText(getString(R.string.meshing, progress + "%"));
     }
 
 }

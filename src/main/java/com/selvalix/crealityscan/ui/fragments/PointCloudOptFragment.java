@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import androidx.activity.c_2;
 import androidx.lifecycle.Observer;
 
 import app.dialog.NotificationDialog;
@@ -29,12 +28,12 @@ import com.selvalix.objectscan.datatype.OBScanPointClouds;
 
 import java.io.File;
 
-import callback.DialogCallback;
+import app.callback.DialogCallback;
 
-import viewmodel.ScanViewModel;
+import app.viewmodel.ScanViewModel;
 
 import util.FileShare;
-import util.Logger;
+import logging.Logger;
 import util.ScanSettings;
 
 /**
@@ -86,10 +85,10 @@ public class PointCloudOptFragment extends BaseFragment<FragmentPointCloudOptBin
     public void initViews() {
         // A millisecond suffix makes each posted state a distinct string, so observers that skip
         // equal values still react on every entry.
-        viewModel.scanManager.stateEvent.i("SetOsgWindowFullScreen_" + System.currentTimeMillis());
+        viewModel.scanManager.stateEventU.postValue("SetOsgWindowFullScreen_" + System.currentTimeMillis());
         // The progress is reset to 0 before the popup text is first rendered below, so a value
         // from an earlier run is not shown.
-        viewModel.scanManager.progressValue.i(defaultProgress);
+        viewModel.scanManager.progressValue.postValue(defaultProgress);
         loadingBinding = PopupWindowLoadingBinding.inflate(getLayoutInflater());
         loadingPopup = new PopupWindow(loadingBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         loadingBinding.ivLoading.setBackgroundResource(R.drawable.anim_loading);
@@ -142,7 +141,12 @@ public class PointCloudOptFragment extends BaseFragment<FragmentPointCloudOptBin
         binding.ibPointCloudOptReturnFirstPosition.setOnClickListener(new ClickListener(this, 3));
         // A 100 ms delay on the main looper runs the deferred action after the views have been
         // laid out.
-        new Handler(Looper.getMainLooper()).postDelayed(new c_2(this, 6), 100);
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                viewModel.beginScan();
+            }
+        }, 100);
 
         binding.ibPointCloudOptPointCloudMode.setOnClickListener(new ClickListener(this, 4));
 
@@ -151,7 +155,7 @@ public class PointCloudOptFragment extends BaseFragment<FragmentPointCloudOptBin
 
     @Override
     public void observeViewModel() {
-        viewModel.scanManager.connectedState.l(getViewLifecycleOwner(), new Observer() {
+        viewModel.scanManager.connectedState.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o1) {
                 if ((boolean) o1) {

@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
 import app.dialog.NotificationDialog;
-import scan.ScanManager;
+import app.scan2.ScanManager;
 import app.scanconfig.ColorConfigPopup;
 import app.scanconfig.IrConfigPopup;
-import scanner.ScanController;
 import app.ui.listeners.BaseFragment;
 import app.ui.listeners.ColorAdjustListener;
 import app.ui.listeners.IrAdjustListener;
@@ -28,9 +28,9 @@ import com.selvalix.objectscan.OBScanDistanceAdvice;
 
 import java.util.Objects;
 
-import viewmodel.ScanViewModel;
+import app.viewmodel.ScanViewModel;
 
-import util.Logger;
+import logging.Logger;
 import util.ScanSettings;
 
 /**
@@ -61,15 +61,15 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, ScanVi
         // have a receiver.
         scanManager.frameListener = new PreviewColorFrameListener(this);
         scanManager.modelFrameListener = new PreviewIrFrameListener(this);
-        ScanController scanController = viewModel.scanManager.scanController;
+        app.scan.ScanManager scanController = viewModel.scanManager.sdk;
         // This fails fast when no controller exists, before any preview call.
         Objects.requireNonNull(scanController);
         try {
             Logger.d("start preview");
-            scanController.objectScan.preview();
+            scanController.session.preview();
             boolean planeEnabled = ScanSettings.isClippingPlaneEnabled(scanController.context);
             // The clipping plane is applied from the stored setting each time preview starts.
-            scanController.objectScan.planeRemove(planeEnabled);
+            scanController.session.planeRemove(planeEnabled);
         } catch (Exception e) {
             // A preview failure is only logged; the screen stays open without frames.
             android.support.v4.media.b_2.m(e, android.support.v4.media.b_2.j("Start preview failed:"));
@@ -116,7 +116,7 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, ScanVi
 
     @Override
     public void observeViewModel() {
-        viewModel.scanManager.connectedState.l(getViewLifecycleOwner(), new Observer() {
+        viewModel.scanManager.connectedState.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o1) {
                 if ((boolean) o1) {
@@ -180,6 +180,22 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, ScanVi
         // The activity is finished before the view model releases its resources.
         requireActivity().finish();
         viewModel.release();
+    }
+
+    public final void startPreview() {
+        try {
+            viewModel.scanManager.sdk.session.preview();
+        } catch (Exception e) {
+            android.support.v4.media.b_2.m(e, android.support.v4.media.b_2.j("Start preview failed:"));
+        }
+    }
+
+    /**
+     * A warning (too far, too near) shows in red.
+     */
+    public final void showTip(String tip, boolean warning) {
+        binding.tvPreviewTip.setText(tip);
+        binding.tvPreviewTip.setTextColor(warning ? Color.RED : Color.WHITE);
     }
 
     public final void setCountdownOptionChecked(TextView optionView, boolean checked) {

@@ -1,12 +1,12 @@
 package com.selvalix.crealityscan.ui.fragments;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.c_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import com.selvalix.crealityscan.R;
 import com.selvalix.crealityscan.databinding.FragmentScanBinding;
@@ -15,9 +15,8 @@ import com.selvalix.objectscan.OBScanTrackingStatus;
 
 import app.dialog.NotificationDialog;
 
-import scan.ScanManager;
+import app.scan2.ScanManager;
 
-import sdk.ScanSdkManager;
 
 import app.ui.listeners.BaseFragment;
 import app.ui.listeners.ScanClickListener;
@@ -32,12 +31,12 @@ import app.scanconfig.ColorConfigPopup;
 import app.scanconfig.IrConfigPopup;
 import app.scanconfig.LoadingPopup;
 
-import viewmodel.ScanViewModel;
+import app.viewmodel.ScanViewModel;
 
-import callbacks.DialogCallback;
+import app.callback.DialogCallback;
 
-import utils.ScanSettings;
-import utils.Logger;
+import util.ScanSettings;
+import logging.Logger;
 
 import toast.ToastUtils;
 
@@ -75,7 +74,7 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
         NotificationDialog.Builder builder = new NotificationDialog.Builder(getContextSafe());
         builder.title = getString(R.string.scan_back_to_main_page_notice);
         builder.cancelable = false;
-        builder.dialogListener = new DialogCallback() {
+        builder.callback = new DialogCallback() {
             @Override
             public void onConfirm() {
                 // The activity finish is requested before release; both run in this callback, and
@@ -125,7 +124,7 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
 
     @Override
     public void observeViewModel() {
-        viewModel.scanManager.connectedState.l(getViewLifecycleOwner(), isConnect -> {
+        viewModel.scanManager.connectedState.observe(getViewLifecycleOwner(), isConnect -> {
             if (isConnect) {
                 binding.ibScanDeviceConnState
                     .setImageDrawable(getContextSafe().getDrawable(R.drawable.ic_device_connect));
@@ -138,17 +137,17 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
                 builder.cancelable = false;
                 // Neither cancelable nor confirmable: ScanDialogListener is left as the only way
                 // out of the disconnect notice.
-                builder.confirmable = false;
-                builder.dialogListener = new ScanDialogListener(this);
+                builder.showCancel = false;
+                builder.callback = new ScanDialogListener(this);
                 builder.build().dialog.show();
             }
         });
 
-        viewModel.scanManager.distanceAdvice.l(getViewLifecycleOwner(), distanceAdvice -> {
+        viewModel.scanManager.distanceAdvice.observe(getViewLifecycleOwner(), distanceAdvice -> {
             // Distance hints show only while tracking succeeds, so a tracking-failure hint is
             // never overwritten by a distance one. A null tracking status (set on pause) also
             // suppresses them.
-            if (viewModel.scanManager.trackingStatus.d()
+            if (viewModel.scanManager.trackingStatus.getValue()
                 == OBScanTrackingStatus.OB_SCAN_TRACKING_SUCCESS) {
                 if (distanceAdvice == OBScanDistanceAdvice.OB_SCAN_DISTANCE_TOO_FAR) {
                     setScanRunningHint(getString(R.string.move_closer), true);
@@ -166,8 +165,12 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
         // This branch repeats the distance mapping from the distanceAdvice observer. When tracking
         // recovers, the hint then reflects the last known distance without waiting for a new
         // distance event. Keep both mappings in step.
-        viewModel.scanManager.trackingStatus.e(getViewLifecycleOwner(), trackingStatus -> {
-            OBScanDistanceAdvice distanceAdvice = viewModel.scanManager.distanceAdvice.d();
+        viewModel.scanManager.trackingStatus.observe(getViewLifecycleOwner(), trackingStatus -> {
+            OBScanDistanceAdvice distanceAdvice = viewModel.scanManager.distanceAdvice.getValue();
+            // A pause clears the status to null: no hint then.
+            if (trackingStatus == null) {
+                return;
+            }
             switch (trackingStatus) {
                 case OB_SCAN_TRACKING_LOST:
                     setScanRunningHint(getString(R.string.tracking_status_lost), false);
@@ -198,24 +201,24 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
             }
         });
 
-        viewModel.scanManager.frameId.l(getViewLifecycleOwner(), aVoid -> {
+        viewModel.scanManager.frameId.observe(getViewLifecycleOwner(), aVoid -> {
             binding.tvScanFrameCount.setText(getString(R.string.frame_count, aVoid));
         });
 
-        viewModel.scanManager.maxFramesEvent.e(getViewLifecycleOwner(), text -> {
+        viewModel.scanManager.maxFramesEvent.observe(getViewLifecycleOwner(), text -> {
             Logger.debug(text);
 
             NotificationDialog.Builder builder = new NotificationDialog.Builder(getContextSafe());
             builder.title = getString(R.string.scan_max_frames_reached_notice);
             builder.cancelable = false;
-            builder.confirmable = false;
-            builder.dialogListener = new ScanPauseDialogListener(this);
+            builder.showCancel = false;
+            builder.callback = new ScanPauseDialogListener(this);
             builder.build().dialog.show();
         });
 
-        viewModel.scanManager.scanFailedEvent.e(getViewLifecycleOwner(), new p_2() {
+        viewModel.scanManager.scanFailedEvent.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void b(Object text) {
+            public void onChanged(Object text) {
                 Logger.debug((String) text);
                 ToastUtils.showToast(getContextSafe(),
                     getString(R.string.scan_failed_restart_notice), 1);
@@ -225,7 +228,13 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
                 resetScanUi();
 
                 // This runs on a separate thread, off the main thread that delivers this event.
-                new Thread(new c_2(this, 8)).start();
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        viewModel.clearData();
+                        viewModel.resetCapture();
+                    }
+                }).start();
             }
         });
     }
@@ -239,22 +248,22 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
             viewModel.startScan();
         } else {
             ScanManager scanManager = viewModel.scanManager;
-            ScanSdkManager sdk = scanManager.sdk;
+            app.scan.ScanManager sdk = scanManager.sdk;
             try {
                 Logger.debug("pause scan");
-                sdk.scanSession.pause();
+                sdk.session.pause();
             } catch (Exception e) {
                 Logger.error("Pause scan failed:" + e.getMessage());
             }
             // Clearing both LiveData values to null stops the hint observers from showing stale
             // guidance after a pause.
-            scanManager.distanceAdvice.i(null);
-            scanManager.trackingStatus.i(null);
+            scanManager.distanceAdvice.postValue(null);
+            scanManager.trackingStatus.postValue(null);
             viewModel.scanManager.setDispatchTouchEventEnabled(true);
 
             // The timestamp suffix makes every clear request a distinct value, so repeated pauses
             // still emit a change.
-            viewModel.scanManager.stateEventW.i(
+            viewModel.scanManager.stateEventW.postValue(
                 "ClearOsgWindowCurrentPointCloud_" + System.currentTimeMillis()
             );
             resetScanUi();
@@ -262,6 +271,31 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
         // Runs on both the start and the pause path so the view-model state matches the new
         // running flag.
         viewModel.refreshState();
+    }
+
+    /**
+     * A warning (too far, too near) shows in red.
+     */
+    public final void setScanRunningHint(String hint, boolean warning) {
+        binding.tvScanRunningHint.setVisibility(View.VISIBLE);
+        binding.tvScanRunningHint.setText(hint);
+        binding.tvScanRunningHint.setTextColor(warning ? Color.RED : Color.parseColor("#222222"));
+    }
+
+    /**
+     * Hides the running hint; it shows again with the next tracking or distance hint.
+     */
+    public final void resetScanUi() {
+        binding.tvScanRunningHint.setText("");
+        binding.tvScanRunningHint.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * Back to an empty scan: no frames and no hint.
+     */
+    public final void resetScan() {
+        binding.tvScanFrameCount.setText(getString(R.string.frame_count, 0));
+        resetScanUi();
     }
 
     public final void goToPointCloudOpt() {
@@ -274,6 +308,6 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
         // scanning stops.
         viewModel.scanManager.setDispatchTouchEventEnabled(true);
 
-        navController.j(R.id.action_scan_to_point_cloud_opt_fragment);
+        navController.navigate(R.id.action_scan_to_point_cloud_opt_fragment);
     }
 }

@@ -23,10 +23,10 @@ import app.ui.listeners.BaseFragment;
 import app.ui.listeners.TexturizationClickListener;
 import app.ui.listeners.TexturizationDialogListener;
 
-import viewmodel.ScanViewModel;
+import app.viewmodel.ScanViewModel;
 
-import utils.Logger;
-import utils.FileShare;
+import logging.Logger;
+import util.FileShare;
 
 /**
  * Texturing screen: shows a blocking loading popup with percent progress until the SDK reports the
@@ -92,7 +92,7 @@ public class TexturizationFragment
 
     @Override
     public void observeViewModel() {
-        viewModel.scanManager.connectedState.l(getViewLifecycleOwner(), connected -> {
+        viewModel.scanManager.connectedState.observe(getViewLifecycleOwner(), connected -> {
             if (connected) {
                 binding.ibTexturizationDeviceConnState
                     .setImageDrawable(getContextSafe().getDrawable(R.drawable.ic_device_connect));
@@ -102,22 +102,22 @@ public class TexturizationFragment
             }
         });
 
-        viewModel.scanManager.frameId.l(getViewLifecycleOwner(), aVoid -> {
+        viewModel.scanManager.frameId.observe(getViewLifecycleOwner(), aVoid -> {
             binding.tvTexturizationFrameCount.setText(getString(R.string.frame_count, aVoid));
         });
 
-        viewModel.scanManager.viewHolder.e(getViewLifecycleOwner(), holder -> {
+        viewModel.scanManager.viewHolder.observe(getViewLifecycleOwner(), holder -> {
             Logger.debug(holder);
             binding.clTexturizationFinish.setVisibility(View.VISIBLE);
             dismissLoading();
         });
 
-        viewModel.scanManager.textureProgress.e(getViewLifecycleOwner(), progress -> {
+        viewModel.scanManager.textureProgress.observe(getViewLifecycleOwner(), progress -> {
             Logger.debug("progress update:" + progress);
             setLoadingProgress(progress);
         });
 
-        viewModel.scanManager.textureStatus.e(getViewLifecycleOwner(), status -> {
+        viewModel.scanManager.textureStatus.observe(getViewLifecycleOwner(), status -> {
             // Only the failure message is handled here; success arrives through the viewHolder
             // event.
             if (status == OBScanMessageID.OB_SCAN_MESSAGE_ID_TEXTURIZATION_FAILED) {
@@ -126,14 +126,14 @@ public class TexturizationFragment
                 builder.title = getString(R.string.texturization_failed_notice);
                 builder.annotation = getString(R.string.texturization_failed_annotation);
                 builder.cancelable = false;
-                builder.dialogListener = new TexturizationDialogListener(this);
+                builder.callback = new TexturizationDialogListener(this);
                 builder.build().dialog.show();
             }
         });
 
-        viewModel.scanManager.compressResult.e(getViewLifecycleOwner(), fileData -> {
+        viewModel.scanManager.compressResult.observe(getViewLifecycleOwner(), fileData -> {
             // progressPopup is not declared in this class.
-            progressPopup.dismiss();
+            progressDialog.dismiss();
             File shareFile = fileData.second;
             // A null file means there is nothing to share; the popup is still dismissed.
             if (shareFile != null) {

@@ -17,8 +17,8 @@ import com.selvalix.crealityscan.ui.MainPageActivity;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import util.AppConfig;
-import util.Logger;
+import logging.AppConfig;
+import logging.Logger;
 
 /**
  * A hand-written horizontal banner: each child is one page, scrolled by scrollTo/Scroller and

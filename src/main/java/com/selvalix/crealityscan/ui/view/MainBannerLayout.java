@@ -16,8 +16,6 @@ import com.selvalix.crealityscan.databinding.BannerLayoutBinding;
 
 import java.lang.ref.WeakReference;
 
-import util.DimenUtil;
-
 /**
  * Wraps a ViewPager banner that advances on a handler timer and pauses while the user drags.
  */
@@ -42,7 +40,7 @@ public class MainBannerLayout extends LinearLayout implements BitmapPagerAdapter
         addView(binding.getRoot());
         adapter = new BitmapPagerAdapter();
         binding.vpBanner.setAdapter(adapter);
-        binding.vpBanner.setPageMargin(DimenUtil.dpToPx(20.0F));
+        binding.vpBanner.setPageMargin((int) (20.0F * context.getResources().getDisplayMetrics().density));
         // Keeps up to three pages on each side alive, so nearby pages are not rebuilt while
         // swiping.
         binding.vpBanner.setOffscreenPageLimit(3);
@@ -58,14 +56,14 @@ public class MainBannerLayout extends LinearLayout implements BitmapPagerAdapter
         // Clicks reach this layout from the adapter only after a click listener has been set.
         this.adapter.listener = this;
     }
-    public ViewPager.h_2 pageChangeListener = new ViewPager.h_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
             switch (state) {
                 case ViewPager.SCROLL_STATE_IDLE: {
                     // When a scroll settles, the next auto-advance is queued for 5 s later.
@@ -85,7 +83,7 @@ public class MainBannerLayout extends LinearLayout implements BitmapPagerAdapter
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // Maps a page position to a dot index, e.g. position 7 with 3 items selects dot 1.
             position = position % itemCount;
             int count = binding.llIndicator.getChildCount();

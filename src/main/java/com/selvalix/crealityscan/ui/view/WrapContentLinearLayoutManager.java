@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.Logger;
+import logging.Logger;
 
 /**
  * A LinearLayoutManager that logs and swallows exceptions thrown while laying out its children.
@@ -18,16 +18,16 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * The context argument is unused; the layout is vertical and not reversed.
+     * The layout is vertical and not reversed.
      */
     public WrapContentLinearLayoutManager(Context context) {
-        super(VERTICAL, false);
+        super(context, VERTICAL, false);
     }
 
     @Override
-    public void j0(RecyclerView.s_2 recycler, RecyclerView.x_2 state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.j0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
             Logger.error(e.toString());
             e.printStackTrace();

@@ -1,0 +1,30 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.scanconfig.GuidingAdapter;
+
+/**
+ * Header click of a guiding row: shows or hides the row's detail list and turns its arrow.
+ */
+public final class GuidingHeaderClickListener implements View.OnClickListener {
+    public final GuidingAdapter adapter;
+    public final GuidingAdapter.GuidingViewHolder holder;
+    /**
+     * Only kind 2 (toggle the details) is used.
+     */
+    public final int kind;
+
+    public GuidingHeaderClickListener(GuidingAdapter adapter, GuidingAdapter.GuidingViewHolder holder, int kind) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean show = this.holder.binding.rvProblemDetail.getVisibility() != View.VISIBLE;
+        this.holder.binding.rvProblemDetail.setVisibility(show ? View.VISIBLE : View.GONE);
+        this.holder.binding.tbProblemDetail.setImageResource(show ? android.R.drawable.arrow_up_float : android.R.drawable.arrow_down_float);
+    }
+}

@@ -1,0 +1,294 @@
+package com.selvalix.crealityscan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.selvalix.crealityscan.ui.ScanActivity;
+import com.selvalix.crealityscan.ui.fragments.MeshlizationFragment;
+import com.selvalix.crealityscan.ui.fragments.PointCloudOptFragment;
+import com.selvalix.crealityscan.ui.fragments.PreviewFragment;
+import com.selvalix.crealityscan.ui.fragments.ScanFragment;
+import com.selvalix.crealityscan.ui.fragments.TexturizationFragment;
+import com.selvalix.objectscan.OBScanMessageID;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.project.ProjectStorage;
+import stubs.ShadowOBScanContext;
+import stubs.ShadowOBScanSession;
+import stubs.ShadowOsgMainApp;
+import util.ScanSettings;
+
+/**
+ * The scan screen's jobs, each from the screen's start (the main page's start-scan check is in
+ * ScanStartTest): the stand-in camera streams, the steps run on the stand-in SDK and the 3D view
+ * on the renderer stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanFlowTest {
+
+    private ScanActivity activity;
+
+    @Before
+    public void setUp() {
+        TestProjects.phone();
+        // ProjectStorage keeps the first test's storage path: the share sheet's file provider must see the same
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(ProjectStorage.rootDir).getParent());
+        ShadowOsgMainApp.reset();
+        // the main page opens the scan with the camera connected
+        app.scan.ScanManager sdk = app.scan.ScanManager.getInstance(RuntimeEnvironment.getApplication());
+        waitUntil(() -> sdk.connected);
+        activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        ShadowOBScanContext.reset();
+        ShadowOBScanSession.reset();
+    }
+
+    @Test
+    public void preview() {
+        PreviewFragment preview = step(PreviewFragment.class);
+        waitUntil(() -> preview.binding.ogvPreviewColorWindow.renderer.frame != null
+                && preview.binding.ogvPreviewIrWindow.renderer.frame != null
+                && preview.binding.tvPreviewTip.getText().length() > 0);
+        // colour with depth blended over it (RGB), IR (grey)
+        assertEquals(320 * 240 * 3, preview.binding.ogvPreviewColorWindow.renderer.frame.length);
+        assertEquals(320 * 240, preview.binding.ogvPreviewIrWindow.renderer.frame.length);
+
+        preview.colorAdjuster.binding.rbColorExposureModeManual.performClick();
+        preview.irAdjuster.binding.rbIrExposureModeManual.performClick();
+        assertFalse(ScanSettings.getBoolean(activity, "settings", "settings_preview_color_auto_exposure_enabled", true));
+        assertFalse(ScanSettings.getBoolean(activity, "settings", "settings_preview_ir_auto_exposure_enabled", true));
+        preview.binding.btnClippingPlaneControl.performClick();
+        assertTrue(ScanSettings.isClippingPlaneEnabled(activity));
+
+        preview.binding.clPreviewCountdown.performClick();
+        preview.countdownBinding.tvTimeCountdown5s.performClick();
+        assertEquals(5, ScanSettings.getInt(activity, "settings", "settings_preview_countdown_time", 3));
+        assertTrue(preview.binding.tvPreviewCountdown.getText().toString().contains("5"));
+        preview.binding.clPreviewNextStep.performClick();
+        assertEquals(View.VISIBLE, preview.binding.tvPreviewCountdownNotice.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ScanFragment scan = step(ScanFragment.class);
+        assertEquals(2, scan.viewModel.scanManager.fuseModeIndex);
+    }
+
+    @Test
+    public void scan() {
+        ScanFragment scan = toScan();
+        waitUntil(() -> frames(scan) >= 6 && ShadowOsgMainApp.currentPointCloudUpdates > 0
+                && ShadowOsgMainApp.modelPointCloudUpdates > 0 && scan.binding.tvScanRunningHint.getText().length() > 0);
+
+        // pause, then resume
+        scan.binding.ibScanControl.setChecked(true);
+        scan.binding.ibScanControl.performClick();
+        idle(300);
+        int paused = frames(scan);
+        idle(400);
+        assertEquals(paused, frames(scan));
+        scan.binding.ibScanControl.performClick();
+        waitUntil(() -> frames(scan) > paused);
+
+        int resets = ShadowOsgMainApp.resetViewCount;
+        scan.binding.ibScanReturnFirstPosition.performClick();
+        waitUntil(() -> ShadowOsgMainApp.resetViewCount > resets);
+        int mode = scan.viewModel.scanManager.progressValue.getValue();
+        scan.binding.ibScanPointCloudMode.performClick();
+        assertTrue(mode != scan.viewModel.scanManager.progressValue.getValue());
+
+        // restart asks, then starts from no frames
+        scan.binding.ibScanRollback.performClick();
+        confirm(R.string.restart_scan_notice);
+        waitUntil(() -> frames(scan) == 0);
+
+        activity.onBackPressed();
+        assertEquals(activity.getString(R.string.scan_back_to_main_page_notice), dialogTitle());
+
+        // the max-frames message asks, then optimises
+        scan.viewModel.scanManager.messageListener.onMessage(OBScanMessageID.OB_SCAN_MESSAGE_ID_MAX_FRAMES_REACHED);
+        idle(100);
+        confirm(R.string.scan_max_frames_reached_notice);
+        step(PointCloudOptFragment.class);
+    }
+
+    @Test
+    public void optimisation() {
+        ShadowOBScanSession.failOptimization = true;
+        PointCloudOptFragment opt = toOptimisation();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowOBScanSession.failOptimization = false;
+        confirm(R.string.optimization_failed_notice);
+        waitUntil(() -> opt.binding.clPointCloudOptNextStep.getVisibility() == View.VISIBLE);
+        assertTrue(new File(resultDir(), "Optimization.ply").isFile());
+        assertFalse(opt.loadingPopup.isShowing());
+
+        opt.binding.clPointCloudOptMeshConfigPanel.performClick();
+        opt.meshConfigBinding.rbMeshConfigFormatPly.performClick();
+        opt.meshConfigBinding.rbMeshConfigFillHoleOn.performClick();
+        opt.meshConfigBinding.rbMeshConfigClosed.performClick();
+        assertEquals(2, ScanSettings.getMeshFormat(activity));
+        assertTrue(ScanSettings.isFillHoleEnabled(activity));
+        assertTrue(ScanSettings.isSealClosed(activity));
+    }
+
+    @Test
+    public void meshing() {
+        ScanSettings.setMeshFormat(RuntimeEnvironment.getApplication(), 1);
+        ShadowOBScanSession.failMeshlization = true;
+        MeshlizationFragment mesh = toMeshing();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowOBScanSession.failMeshlization = false;
+        confirm(R.string.meshlization_failed_notice);
+        waitUntil(() -> mesh.binding.clMeshlizationNextStep.getVisibility() == View.VISIBLE);
+        assertTrue(new File(resultDir(), "Mesh.obj").isFile());
+        assertEquals(activity.getString(R.string.next_step), mesh.binding.tvMeshlizationNextStep.getText().toString());
+        mesh.binding.clMeshlizationNextStep.performClick();
+        assertEquals(5, step(TexturizationFragment.class).viewModel.scanManager.fuseModeIndex);
+    }
+
+    @Test
+    public void texturing() {
+        ShadowOBScanSession.failTexturization = true;
+        TexturizationFragment texture = toTexturing();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowOBScanSession.failTexturization = false;
+        confirm(R.string.texturization_failed_notice);
+        waitUntil(() -> texture.binding.clTexturizationFinish.getVisibility() == View.VISIBLE);
+        for (String file : new String[]{"ColorMapping.obj", "ColorMapping.mtl", "ColorMapping.png"}) {
+            assertTrue(file, new File(resultDir(), file).isFile());
+        }
+    }
+
+    @Test
+    public void share() {
+        PointCloudOptFragment opt = toOptimisation();
+        waitUntil(() -> opt.binding.clPointCloudOptNextStep.getVisibility() == View.VISIBLE);
+        opt.binding.ibPointCloudOptShare.performClick();
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".zip"));
+        assertFalse(opt.progressDialog.isShowing());
+    }
+
+    @Test
+    public void finishedScanIsAProject() {
+        // without colour mapping meshing is the last step: its next step finishes
+        ScanSettings.putInt(activity, "algo_configurations", "config_mapping", 1);
+        MeshlizationFragment mesh = toMeshing();
+        waitUntil(() -> mesh.binding.clMeshlizationNextStep.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.finish), mesh.binding.tvMeshlizationNextStep.getText().toString());
+        File project = new File(activity.scanViewModel.scanManager.sdk.project.projectPath);
+        waitUntil(() -> new File(project, "thumbnail.png").isFile());
+        mesh.binding.clMeshlizationNextStep.performClick();
+        assertTrue(activity.isFinishing());
+        assertTrue(new File(project, "ProjectInfo.json").isFile());
+        assertTrue(ProjectStorage.isValidProject(project.getPath()));
+    }
+
+    private ScanFragment toScan() {
+        PreviewFragment preview = step(PreviewFragment.class);
+        preview.countdownBinding.tvTimeCountdown0s.performClick();
+        preview.binding.clPreviewNextStep.performClick();
+        return step(ScanFragment.class);
+    }
+
+    private PointCloudOptFragment toOptimisation() {
+        ScanFragment scan = toScan();
+        waitUntil(() -> frames(scan) >= 6);
+        scan.binding.clScanNextStep.performClick();
+        return step(PointCloudOptFragment.class);
+    }
+
+    private MeshlizationFragment toMeshing() {
+        PointCloudOptFragment opt = toOptimisation();
+        waitUntil(() -> opt.binding.clPointCloudOptNextStep.getVisibility() == View.VISIBLE);
+        opt.binding.clPointCloudOptNextStep.performClick();
+        return step(MeshlizationFragment.class);
+    }
+
+    private TexturizationFragment toTexturing() {
+        MeshlizationFragment mesh = toMeshing();
+        waitUntil(() -> mesh.binding.clMeshlizationNextStep.getVisibility() == View.VISIBLE);
+        mesh.binding.clMeshlizationNextStep.performClick();
+        return step(TexturizationFragment.class);
+    }
+
+    private <T extends Fragment> T step(Class<T> type) {
+        waitUntil(() -> type.isInstance(current()) && current().getView() != null);
+        return type.cast(current());
+    }
+
+    private Fragment current() {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fcv_scan_fragment_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private File resultDir() {
+        return new File(activity.scanViewModel.scanManager.sdk.project.resultPath);
+    }
+
+    private static int frames(ScanFragment scan) {
+        String text = scan.binding.tvScanFrameCount.getText().toString().replaceAll("\\D", "");
+        return text.isEmpty() ? 0 : Integer.parseInt(text);
+    }
+
+    private static String dialogTitle() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_notification)).getText().toString();
+    }
+
+    /** Presses OK on the showing dialog with this title. */
+    private void confirm(int title) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertEquals(activity.getString(title), dialogTitle());
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle(50);
+    }
+
+    /** Runs the main looper along with real time, so the stand-ins' threads and delayed posts both move. */
+    private static void idle(long millis) {
+        for (long t = 0; t < millis; t += 20) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            idle(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

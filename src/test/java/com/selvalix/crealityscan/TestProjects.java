@@ -1,0 +1,138 @@
+package com.selvalix.crealityscan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Process;
+import android.util.JsonWriter;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.nio.file.Paths;
+
+import app.project.ProjectManager;
+import app.project.ProjectStorage;
+import app.scan2.AppContextUtils;
+import app.scan2.DeviceConnectionManager;
+import app.scan2.ResultCache;
+import stubs.ShadowOBScanContext;
+import stubs.ShadowOBScanSession;
+
+/**
+ * What the tests share: what a phone supplies, and projects on the emulated storage as a
+ * finished scan leaves them.
+ */
+public final class TestProjects {
+
+    private TestProjects() {
+    }
+
+    /**
+     * Grants what a phone grants: runtime permissions, all-files access, 2 GB of free memory and
+     * 4 GB of free storage. A test is a fresh start of the app: the process-wide instances are
+     * dropped and the camera stand-in starts connected over USB 3.0.
+     */
+    public static void phone() {
+        installed();
+        app.scan.ScanManager.instance = null;
+        ProjectManager.instance = null;
+        AppContextUtils.instance = null;
+        DeviceConnectionManager.instance = null;
+        ResultCache.instance = null;
+        ShadowOBScanContext.reset();
+        ShadowOBScanSession.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = 2048L * 1024 * 1024;
+        memory.totalMem = 4096L * 1024 * 1024;
+        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+        new File(ProjectStorage.rootDir).mkdirs();
+        ShadowStatFs.registerStats(ProjectStorage.rootDir, 1 << 20, 1 << 20, 1 << 20);
+        ProjectStorage.deleteRecursively(new File(ProjectStorage.projectsDir));
+    }
+
+    /**
+     * The package manager knows the app's own uid and storage has a volume, as on a phone.
+     */
+    public static void installed() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        ShadowEnvironment.addExternalDir("emulated");
+        // ProjectStorage keeps the storage folder of the app's first start in this JVM.
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(ProjectStorage.rootDir).getParent());
+    }
+
+    /**
+     * Writes a project folder: ProjectInfo.json, thumbnail.png and the given files in
+     * AlgoDir/result. Returns the folder.
+     */
+    public static File project(String folder, String name, String time, String tag, String... results)
+            throws IOException {
+        File dir = new File(ProjectStorage.projectsDir, folder);
+        File result = new File(dir, "AlgoDir/result");
+        result.mkdirs();
+        try (JsonWriter writer = new JsonWriter(new FileWriter(new File(dir, "ProjectInfo.json")))) {
+            writer.beginObject().name("Name").value(name).name("Time").value(time)
+                    .name("Tag").value(tag).endObject();
+        }
+        Bitmap thumbnail = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        thumbnail.eraseColor(0xFF3F7FBF);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "thumbnail.png"))) {
+            thumbnail.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        for (String file : results) {
+            try (FileWriter writer = new FileWriter(new File(result, file))) {
+                writer.write("ply\nformat ascii 1.0\nelement vertex 0\nend_header\n");
+            }
+        }
+        return dir;
+    }
+
+    /**
+     * Lets background work (the project executor, the SDK stand-in's threads) post its results,
+     * and runs them on the main looper.
+     */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /**
+     * Draws a view tree into target/screens/NAME.png.
+     */
+    public static void screen(View view, String name) throws IOException {
+        int width = Math.max(view.getWidth(), 1);
+        int height = Math.max(view.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

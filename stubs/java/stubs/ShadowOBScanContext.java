@@ -1,0 +1,123 @@
+package stubs;
+
+import com.selvalix.objectscan.OBScanContext;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+/**
+ * Stand-in for the depth camera SDK (objectscan_jni): OBScanContext's natives. The camera counts
+ * as plugged in; DEVICE_CONNECT (4) reaches the message listener from the SDK's event thread
+ * shortly after the context is created. Tests: set {@link #usbType}, call {@link #disconnect()} /
+ * {@link #connect()}.
+ */
+@Implements(OBScanContext.class)
+public class ShadowOBScanContext {
+    /** USB link the stand-in camera reports; "USB2.0" gives the main page's USB 2.0 limits. */
+    public static volatile String usbType = "USB3.0";
+    private static volatile boolean attached = true;
+
+    /** Unplugs the camera: every context gets DEVICE_DISCONNECT (5) and its streams go quiet. */
+    public static void disconnect() {
+        plug(false);
+    }
+
+    /** Plugs the camera back in: every context gets DEVICE_CONNECT (4). */
+    public static void connect() {
+        plug(true);
+    }
+
+    private static void plug(boolean on) {
+        attached = on;
+        for (Object o : ScanStandIn.HANDLES.values()) {
+            if (o instanceof ScanStandIn.Context && ((ScanStandIn.Context) o).connected != on) {
+                ((ScanStandIn.Context) o).connected = on;
+                ((ScanStandIn.Context) o).post(on ? 4 : 5, 0);
+            }
+        }
+    }
+
+    /**
+     * Back to the defaults: USB3.0, camera plugged in. Robolectric does not run @Resetter of
+     * shadows listed in robolectric.properties, so tests that change them call this in @After.
+     */
+    @Resetter
+    public static void reset() {
+        usbType = "USB3.0";
+        connect();
+    }
+
+    static ScanStandIn.Context context(long handle) {
+        Object o = ScanStandIn.get(handle);
+        return o instanceof ScanStandIn.Context ? (ScanStandIn.Context) o : null;
+    }
+
+    @Implementation
+    protected static String nGetCoreVersionName() {
+        return "stand-in";
+    }
+
+    @Implementation
+    protected static long nCreate() {
+        ScanStandIn.Context c = new ScanStandIn.Context();
+        c.connected = attached;
+        return ScanStandIn.put(c);
+    }
+
+    @Implementation
+    protected static void nAddMsgListener(long mHandle, OBScanContext.OBScanMessageListenerImpl listener) {
+        ScanStandIn.Context c = context(mHandle);
+        if (c != null) {
+            c.listener = listener;
+            if (c.connected) {
+                // after OBScanContext's constructor has returned to its caller
+                c.post(4, 200);
+            }
+        }
+    }
+
+    @Implementation
+    protected static void nRemoveMsgListener(long mHandle) {
+        ScanStandIn.Context c = context(mHandle);
+        if (c != null) {
+            c.listener = null;
+        }
+    }
+
+    @Implementation
+    protected static void nDestroy(long mHandle) {
+        ScanStandIn.Context c = context(mHandle);
+        if (c != null) {
+            c.listener = null;
+            c.events.shutdownNow();
+            ScanStandIn.free(mHandle);
+        }
+    }
+
+    @Implementation
+    protected static long nCreateSession(long mHandle) {
+        ScanStandIn.Context c = context(mHandle);
+        return c == null ? 0 : ScanStandIn.put(new ScanStandIn.Session(c));
+    }
+
+    @Implementation
+    protected static String nGetDeviceFirmwareVersion(long mHandle) {
+        return "1.0.0-standin";
+    }
+
+    @Implementation
+    protected static String nGetDeviceName(long mHandle) {
+        return "Depth Camera (stand-in)";
+    }
+
+    @Implementation
+    protected static String nGetDeviceSerialNumber(long mHandle) {
+        return String.format("SI%08X", mHandle & 0xFFFFFFFFL);
+    }
+
+    @Implementation
+    protected static String nGetDeviceUsbType(long mHandle) {
+        return usbType;
+    }
+}

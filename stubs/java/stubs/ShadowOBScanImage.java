@@ -1,0 +1,67 @@
+package stubs;
+
+import com.selvalix.objectscan.OBScanImage;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stand-in for the depth camera SDK (objectscan_jni): OBScanImage's natives read the stand-in
+ * camera's images. Display images: colour RGB888, depth RGB888 through the colour map (raw DEPTH16
+ * without one), IR Y8.
+ */
+@Implements(OBScanImage.class)
+public class ShadowOBScanImage {
+    static ScanStandIn.Img image(long handle) {
+        Object o = ScanStandIn.get(handle);
+        return o instanceof ScanStandIn.Img ? (ScanStandIn.Img) o : null;
+    }
+
+    @Implementation
+    protected static void nGetDisplayImage(long handle, int profile, byte[] imageData) {
+        ScanStandIn.Img img = image(handle);
+        if (img != null && img.kind == 1) {
+            ScanStandIn.imageRecord(imageData, img.own(ScanStandIn.colorize(img.shot.depth, profile)), ScanStandIn.W, ScanStandIn.H, 3, 1);
+        } else {
+            nGetDisplayImageWithoutColorMap(handle, imageData);
+        }
+    }
+
+    @Implementation
+    protected static void nGetDisplayImageWithoutColorMap(long handle, byte[] imageData) {
+        ScanStandIn.Img img = image(handle);
+        if (img == null) {
+            return;
+        }
+        if (img.kind == 0) {
+            ScanStandIn.imageRecord(imageData, img.own(img.shot.rgb), ScanStandIn.W, ScanStandIn.H, 3, 1);
+        } else if (img.kind == 2) {
+            ScanStandIn.imageRecord(imageData, img.own(img.shot.ir), ScanStandIn.W, ScanStandIn.H, 1, 0);
+        } else {
+            java.nio.ByteBuffer raw = ScanStandIn.buf(2 * img.shot.depth.length);
+            raw.asShortBuffer().put(img.shot.depth);
+            ScanStandIn.imageRecord(imageData, img.own(raw.array()), ScanStandIn.W, ScanStandIn.H, 2, 2);
+        }
+    }
+
+    @Implementation
+    protected static int nGetHeight(long handle) {
+        return image(handle) == null ? 0 : ScanStandIn.H;
+    }
+
+    @Implementation
+    protected static int nGetWidth(long handle) {
+        return image(handle) == null ? 0 : ScanStandIn.W;
+    }
+
+    @Implementation
+    protected static long nGetTimestamp(long handle) {
+        ScanStandIn.Img img = image(handle);
+        return img == null ? 0 : img.shot.ts;
+    }
+
+    @Implementation
+    protected static void nRelease(long handle) {
+        ScanStandIn.free(handle);
+    }
+}
