@@ -125,6 +125,8 @@ public final class TestProjects {
      * Draws a view tree into target/screens/NAME.png.
      */
     public static void screen(View view, String name) throws IOException {
+        // lets the next frames lay out what changed
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         int width = Math.max(view.getWidth(), 1);
         int height = Math.max(view.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
