@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -53,15 +52,6 @@ public class ProjectActionsTest {
     @Before
     public void setUp() {
         TestProjects.phone();
-        sameStorage();
-    }
-
-    /**
-     * The app keeps its projects folder from the first test of the run while Robolectric gives
-     * each test its own storage; the share's FileProvider must see the folder the app uses.
-     */
-    static void sameStorage() {
-        ShadowEnvironment.setExternalStorageDirectory(new File(ProjectStorage.rootDir).getParentFile().toPath());
     }
 
     static ActivityController<MainPageActivity> openMain() {

@@ -47,7 +47,6 @@ public class ProjectDisplayTest {
     @Before
     public void setUp() {
         TestProjects.phone();
-        ProjectActionsTest.sameStorage();
         ShadowOsgMainApp.reset();
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.selvalix.crealityscan.ui.MainPageActivity;
 import com.selvalix.crealityscan.ui.ScanActivity;
 import com.selvalix.crealityscan.ui.fragments.MeshlizationFragment;
 import com.selvalix.crealityscan.ui.fragments.PointCloudOptFragment;
@@ -30,10 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -56,8 +55,6 @@ public class ScanFlowTest {
     @Before
     public void setUp() {
         TestProjects.phone();
-        // ProjectStorage keeps the first test's storage path: the share sheet's file provider must see the same
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get(ProjectStorage.rootDir).getParent());
         ShadowOsgMainApp.reset();
         // the main page opens the scan with the camera connected
         app.scan.ScanManager sdk = app.scan.ScanManager.getInstance(RuntimeEnvironment.getApplication());
@@ -211,6 +208,10 @@ public class ScanFlowTest {
         assertTrue(activity.isFinishing());
         assertTrue(new File(project, "ProjectInfo.json").isFile());
         assertTrue(ProjectStorage.isValidProject(project.getPath()));
+        // back on the main page, the list shows it
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        TestProjects.settle();
+        assertEquals(activity.scanViewModel.scanManager.sdk.project.name, main.mainAdapter.items.get(0).name);
     }
 
     private ScanFragment toScan() {
