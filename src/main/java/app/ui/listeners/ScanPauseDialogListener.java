@@ -4,7 +4,8 @@ import app.callback.DialogCallback;
 import com.selvalix.crealityscan.ui.fragments.ScanFragment;
 
 /**
- * Confirming the pause dialog moves on to point cloud optimisation; cancel and dismiss do nothing.
+ * Confirming the pause dialog moves on to point cloud optimisation, the next step, as the next
+ * button does; cancel and dismiss do nothing.
  */
 public class ScanPauseDialogListener implements DialogCallback {
     public final ScanFragment fragment;
@@ -15,6 +16,7 @@ public class ScanPauseDialogListener implements DialogCallback {
 
     @Override public void onConfirm() {
         fragment.goToPointCloudOpt();
+        fragment.viewModel.startCapture();
     }
     @Override public void onCancel() { }
     @Override public void onDismiss() { }

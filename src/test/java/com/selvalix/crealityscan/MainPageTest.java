@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.selvalix.crealityscan.databinding.MainPagerModelItemBinding;
 import com.selvalix.crealityscan.ui.MainPageActivity;
 import com.selvalix.crealityscan.ui.view.AutoScrollBanner;
 
@@ -79,6 +82,11 @@ public class MainPageTest {
         assertEquals(R.drawable.ic_order_up, imageRes(main.binding.mainPagerHeader.ibModelSortMenu));
         main.binding.rvModelList.measure(0, 0);
         main.binding.rvModelList.layout(0, 0, 1080, 1920);
+        MainPagerModelItemBinding row = DataBindingUtil.getBinding(main.binding.rvModelList.getLayoutManager().findViewByPosition(0));
+        assertEquals("Newer", row.tvModelName.getText().toString());
+        assertEquals("26/01/02 10:00", row.tvModelTime.getText().toString());
+        assertEquals(R.drawable.ic_face, shadowOf(row.ivModelTag.getDrawable()).getCreatedFromResId());
+        assertEquals(8, ((BitmapDrawable) row.ivModel.getDrawable()).getBitmap().getWidth());
         View footer = main.binding.rvModelList.getLayoutManager().findViewByPosition(2);
         assertEquals("2", ((TextView) footer.findViewById(R.id.tv_project_num)).getText().toString());
 

@@ -1,6 +1,7 @@
 package com.selvalix.crealityscan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,11 @@ public class SplashTest {
         splash.onRequestPermissionsResult(1001, new String[] {Manifest.permission.CAMERA},
                 new int[] {PackageManager.PERMISSION_DENIED});
         assertTrue(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        for (Intent started = shadowOf(splash).getNextStartedActivity(); started != null;
+                started = shadowOf(splash).getNextStartedActivity()) {
+            assertNull(started.getComponent());
+        }
     }
 
     @Test

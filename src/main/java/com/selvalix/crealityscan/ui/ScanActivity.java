@@ -88,28 +88,28 @@ public class ScanActivity extends BaseActivity {
     }
 
     /**
-     * Called (from any thread) once a step's result is shown: half a second later the preview
-     * stream runs again and the 3D view is saved as the project's thumbnail, so the project is
-     * listed with its latest result.
+     * Called (from any thread) once a step's result is shown: the 3D view is saved as the
+     * project's thumbnail with its next frame, so the project is listed with its latest result,
+     * and half a second later the preview stream runs again.
      */
     public static void startPreviewDelayed(ScanActivity activity) {
+        app.scan.ScanManager sdk = activity.scanViewModel.scanManager.sdk;
+        ProjectBean project = sdk.project;
+        if (project == null) {
+            return;
+        }
+        OBEGLTextureView.OsgRenderer renderer = activity.binding.eglvScanWindow.renderer;
+        renderer.screenshotPath = project.thumbnailPath;
+        renderer.screenshotPending = true;
+        Logger.d("Save thumbnail:" + project.thumbnailPath);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                app.scan.ScanManager sdk = activity.scanViewModel.scanManager.sdk;
-                ProjectBean project = sdk.project;
-                if (project == null) {
-                    return;
-                }
                 try {
                     sdk.session.preview();
                 } catch (Exception e) {
                     b_2.m(e, b_2.j("Start preview failed:"));
                 }
-                OBEGLTextureView.OsgRenderer renderer = activity.binding.eglvScanWindow.renderer;
-                renderer.screenshotPath = project.thumbnailPath;
-                renderer.screenshotPending = true;
-                Logger.d("Save thumbnail:" + project.thumbnailPath);
             }
         }, 500);
     }

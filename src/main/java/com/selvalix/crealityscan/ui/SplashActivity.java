@@ -74,6 +74,10 @@ public class SplashActivity extends BaseActivity {
                 // leaves the settings screen.
                 return;
             }
+            if (! pendingPermissions.isEmpty()) {
+                // The main page is opened from onRequestPermissionsResult once the user answers.
+                return;
+            }
 
         } else {
             // pre Android 11
@@ -94,7 +98,12 @@ public class SplashActivity extends BaseActivity {
     public final void goToMainPage() {
         // Opens the main page after a fixed 1000 ms delay on the main thread, which keeps the
         // splash visible for at least one second.
+        // Both the runtime answer and the all-files screen may lead here: once closing, the
+        // splash opens nothing more.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (isFinishing()) {
+                return;
+            }
             startActivity(new Intent(this, MainPageActivity.class));
             finish();
         }, 1000);
