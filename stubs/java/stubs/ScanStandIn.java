@@ -19,9 +19,10 @@ import java.util.concurrent.atomic.AtomicLong;
  * Stand-in for the depth camera and its scanning SDK (native library objectscan_jni), shared by the
  * Shadow*Scan* classes. A native handle is a key into a table of Java objects; data handles
  * (points, normals, colours, triangles, pixels, records) map to byte arrays in native byte order.
- * The camera films a synthetic scene: an ellipsoid turning in front of the sensor, seen as colour,
- * depth (mm) and IR images; scanning fuses its depth points into a model in the first frame's
- * coordinates.
+ * The camera films a synthetic scene: an ellipsoid standing on a table in front of the sensor, seen
+ * as colour, depth (mm) and IR images; it turns while scanning, and scanning fuses its depth points
+ * into a model in the first frame's coordinates. Manual exposure times scale the colour and IR
+ * brightness; plane removal takes the table out of the depth image.
  */
 final class ScanStandIn {
     static final int W = 320, H = 240;
@@ -31,6 +32,10 @@ final class ScanStandIn {
     /** Turn of the object per 100 ms tick, in radians. */
     static final double STEP = 0.05;
     static final double VOXEL = 4;
+    /** The table top: the plane under the object, its depth range and half width (mm). */
+    static final double TABLE_NEAR = DIST - 160, TABLE_FAR = DIST + 160, TABLE_HALF_WIDTH = 220;
+    /** The exposure time that auto exposure amounts to; a manual time t scales brightness by t / AUTO_EXPOSURE. */
+    static final double AUTO_EXPOSURE = 500;
 
     private static final AtomicLong NEXT = new AtomicLong(0x5CA0000L);
     static final Map<Long, Object> HANDLES = new ConcurrentHashMap<>();
@@ -153,9 +158,13 @@ final class ScanStandIn {
         }
     }
 
-    /** Renders the ellipsoid turned by angle about the camera's y axis, DIST mm ahead. */
-    static Shot shoot(double angle, long ts) {
+    /**
+     * Renders the ellipsoid turned by angle about the camera's y axis, DIST mm ahead, on its table.
+     * Exposure times of 0 are auto; the sampled points are the object's only.
+     */
+    static Shot shoot(double angle, long ts, int colorExposure, int irExposure, boolean planeRemoved) {
         Shot s = new Shot(angle, ts);
+        double cg = colorExposure > 0 ? colorExposure / AUTO_EXPOSURE : 1, ig = irExposure > 0 ? irExposure / AUTO_EXPOSURE : 1;
         double ca = Math.cos(angle), sa = Math.sin(angle);
         // camera origin in the object's unit-sphere coordinates
         double ox = DIST * sa / AXES[0], oy = 0, oz = -DIST * ca / AXES[2];
@@ -170,15 +179,26 @@ final class ScanStandIn {
                 double rx = (dx * ca - sa) / AXES[0], ry = dy / AXES[1], rz = (dx * sa + ca) / AXES[2];
                 double a = rx * rx + ry * ry + rz * rz, b = 2 * (ox * rx + oy * ry + oz * rz);
                 double disc = b * b - 4 * a * (ox * ox + oy * oy + oz * oz - 1);
-                if (disc < 0) {
-                    int g = 30 + v / 12;
-                    s.rgb[3 * i] = (byte) g;
-                    s.rgb[3 * i + 1] = (byte) (g + 4);
-                    s.rgb[3 * i + 2] = (byte) (g + 12);
-                    s.ir[i] = (byte) (12 + speckle / 3);
+                double t = disc < 0 ? Double.MAX_VALUE : (-b - Math.sqrt(disc)) / (2 * a);
+                double tp = dy > 0 ? AXES[1] / dy : 0;
+                boolean table = tp > TABLE_NEAR && tp < TABLE_FAR && Math.abs(dx * tp) < TABLE_HALF_WIDTH && tp < t;
+                if (table) {
+                    double g = 200 - (tp - TABLE_NEAR) / 4;
+                    s.rgb[3 * i] = expose(g, cg);
+                    s.rgb[3 * i + 1] = expose(g, cg);
+                    s.rgb[3 * i + 2] = expose(g - 10, cg);
+                    s.ir[i] = expose(70 + speckle, ig);
+                    s.depth[i] = planeRemoved ? 0 : (short) Math.round(tp);
                     continue;
                 }
-                double t = (-b - Math.sqrt(disc)) / (2 * a);
+                if (disc < 0) {
+                    int g = 30 + v / 12;
+                    s.rgb[3 * i] = expose(g, cg);
+                    s.rgb[3 * i + 1] = expose(g + 4, cg);
+                    s.rgb[3 * i + 2] = expose(g + 12, cg);
+                    s.ir[i] = expose(12 + speckle / 3, ig);
+                    continue;
+                }
                 double qx = ox + t * rx, qy = oy + t * ry, qz = oz + t * rz;
                 double nx = qx / AXES[0], ny = qy / AXES[1], nz = qz / AXES[2];
                 double nl = Math.sqrt(nx * nx + ny * ny + nz * nz);
@@ -189,9 +209,9 @@ final class ScanStandIn {
                 double shade = Math.max(0.2, -(cnx * dx + ny * dy + cnz) / Math.sqrt(dx * dx + dy * dy + 1));
                 double hue = Math.atan2(qx, qz), band = ((int) ((qy + 1) * 4)) % 2 == 0 ? 1.0 : 0.7;
                 for (int k = 0; k < 3; k++) {
-                    s.rgb[3 * i + k] = (byte) Math.min(255, 255 * shade * band * (0.55 + 0.45 * Math.cos(hue - k * 2.094)));
+                    s.rgb[3 * i + k] = expose(255 * shade * band * (0.55 + 0.45 * Math.cos(hue - k * 2.094)), cg);
                 }
-                s.ir[i] = (byte) Math.min(255, 40 + 170 * shade + speckle);
+                s.ir[i] = expose(40 + 170 * shade + speckle, ig);
                 s.depth[i] = (short) Math.round(t);
                 if ((u & 1) == 0 && (v & 1) == 0) {
                     p[3 * n] = (float) (dx * t);
@@ -207,6 +227,11 @@ final class ScanStandIn {
         }
         s.cloud = new Cloud(n, java.util.Arrays.copyOf(p, 3 * n), java.util.Arrays.copyOf(nr, 3 * n), java.util.Arrays.copyOf(c, 3 * n));
         return s;
+    }
+
+    /** A pixel value taken with the given exposure gain, saturating at 255. */
+    static byte expose(double value, double gain) {
+        return (byte) Math.min(255, value * gain);
     }
 
     /** Camera-to-model pose (row-major 4x4): the model keeps the coordinates of angle 0. */
@@ -327,6 +352,9 @@ final class ScanStandIn {
         volatile int mode;
         volatile int generation;
         volatile double angle, startAngle;
+        /** Manual exposure times from the app (0: auto) and its plane removal switch. */
+        volatile int colorExposure, irExposure;
+        volatile boolean planeRemoved;
         int frameId;
         final Map<Long, float[]> model = new LinkedHashMap<>();
         final Owner modelClouds = new Owner();
@@ -364,8 +392,10 @@ final class ScanStandIn {
         private void stream(int gen) {
             while (live(gen)) {
                 if (context.connected) {
-                    Shot shot = shoot(angle, System.currentTimeMillis());
-                    angle += STEP;
+                    Shot shot = shoot(angle, System.currentTimeMillis(), colorExposure, irExposure, planeRemoved);
+                    if (mode == SCANNING) {
+                        angle += STEP;
+                    }
                     for (int kind = 0; kind < 3 && live(gen); kind++) {
                         context.send(kind, shot.ts, keep(new Img(shot, kind)));
                     }

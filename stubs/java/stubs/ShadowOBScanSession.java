@@ -17,6 +17,7 @@ import java.nio.ByteBuffer;
  * and texturing run on their own thread, report progress 0..1, write their files under
  * {@code <outputDir>/result/} and send 14 / 18 / 22, or 15 / 19 / 23 on failure. Tests force a
  * failure with {@link #failOptimization}, {@link #failMeshlization}, {@link #failTexturization}.
+ * The exposure times and the plane removal the app sets change the images.
  */
 @Implements(OBScanSession.class)
 public class ShadowOBScanSession {
@@ -92,6 +93,33 @@ public class ShadowOBScanSession {
     @Implementation
     protected static void nStop(long handle) {
         mode(handle, ScanStandIn.Session.STOPPED);
+    }
+
+    /** Manual colour exposure time: the colour images' brightness scales with it. */
+    @Implementation
+    protected static void nConfigColorExposureTime(long handle, int exposureTime) {
+        ScanStandIn.Session s = session(handle);
+        if (s != null) {
+            s.colorExposure = exposureTime;
+        }
+    }
+
+    /** Manual IR exposure time: the IR images' brightness scales with it. */
+    @Implementation
+    protected static void nConfigIrExposureTime(long handle, int exposureTime) {
+        ScanStandIn.Session s = session(handle);
+        if (s != null) {
+            s.irExposure = exposureTime;
+        }
+    }
+
+    /** Removes the table plane from the depth images, or puts it back. */
+    @Implementation
+    protected static void nPlaneRemove(long handle, boolean isRemove) {
+        ScanStandIn.Session s = session(handle);
+        if (s != null) {
+            s.planeRemoved = isRemove;
+        }
     }
 
     @Implementation

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,14 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 import app.project.ProjectManager;
 import app.project.ProjectSearchTask;
@@ -74,9 +69,9 @@ public class ProjectActionsTest {
         return names;
     }
 
-    static String infoName(File project) throws Exception {
+    static String info(File project, String key) throws Exception {
         byte[] json = Files.readAllBytes(new File(project, "ProjectInfo.json").toPath());
-        return new JSONObject(new String(json, StandardCharsets.UTF_8)).getString("Name");
+        return new JSONObject(new String(json, StandardCharsets.UTF_8)).getString(key);
     }
 
     /** Opens the row's small menu (the manage icon acts on touch down) and returns it. */
@@ -86,29 +81,6 @@ public class ProjectActionsTest {
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu.isShowing());
         return menu;
-    }
-
-    static List<String> zipEntries(File zip) throws Exception {
-        List<String> entries = new ArrayList<>();
-        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
-            for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
-                entries.add(entry.getName());
-            }
-        }
-        Collections.sort(entries);
-        return entries;
-    }
-
-    /** The share sheet was opened for the zip, through the FileProvider with read permission. */
-    static void assertShared(Intent chooser, File zip) {
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content", uri.getScheme());
-        assertEquals("com.selvalix.crealityscan.provider", uri.getAuthority());
-        assertTrue(uri.getPath().endsWith("/" + zip.getName()));
-        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
@@ -124,13 +96,14 @@ public class ProjectActionsTest {
         name.setText("");
         rename.findViewById(R.id.btn_ok).performClick();
         assertFalse(rename.isShowing());
-        assertEquals("Old", infoName(dir));
+        assertEquals("Old", info(dir, "Name"));
 
         menu(row(main, 0)).findViewById(R.id.tv_rename).performClick();
         rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.edt_new_name)).setText("New name");
         rename.findViewById(R.id.btn_ok).performClick();
-        assertEquals("New name", infoName(dir));
+        assertEquals("New name", info(dir, "Name"));
+        assertEquals("Obj", info(dir, "Tag"));
         assertEquals("New name", row(main, 0).binding.tvModelName.getText().toString());
 
         controller.pause().resume();
@@ -174,9 +147,9 @@ public class ProjectActionsTest {
         row(main, 0).binding.ivModelShare.performClick();
         TestProjects.settle();
         File zip = new File(dir, "Shared.zip");
-        assertEquals(List.of("Mesh.stl", "Optimization.ply"), zipEntries(zip));
+        assertEquals(List.of("Mesh.stl", "Optimization.ply"), TestProjects.zipEntries(zip));
         assertFalse(main.mainAdapter.loadingPopup.isShowing());
-        assertShared(shadowOf(main).getNextStartedActivity(), zip);
+        TestProjects.assertShared(shadowOf(main).getNextStartedActivity(), zip);
     }
 
     @Test

@@ -9,8 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -58,10 +58,6 @@ public class ProjectDisplayTest {
         TestProjects.settle();
     }
 
-    private static int imageRes(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void showsRenamesSharesAndDeletesTheProject() throws Exception {
         File dir = TestProjects.project("Project_1", "Vase", "26/01/02 10:00", "Obj",
@@ -73,6 +69,19 @@ public class ProjectDisplayTest {
         ProjectDisplayActivity display = Robolectric.buildActivity(ProjectDisplayActivity.class, intent).setup().get();
         assertEquals("Vase", display.binding.projectDisplayHeader.tvHeader.getText().toString());
 
+        // Back is refused while the model loads (the renderer's threads post the loading dialog's
+        // show and, once loaded, its dismiss: run them one by one).
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500 && !display.modelLoadingDialog.isShowing(); i++) {
+            if (looper.isIdle()) {
+                Thread.sleep(10);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        assertTrue(display.modelLoadingDialog.isShowing());
+        display.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(display.isFinishing());
         awaitModel();
         assertEquals("texturization", ShadowOsgMainApp.lastModelKind);
         assertEquals(new File(dir, "AlgoDir/result/ColorMapping.obj").getPath(), ShadowOsgMainApp.lastModelPath);
@@ -97,9 +106,9 @@ public class ProjectDisplayTest {
         assertTrue(ScanSettings.isFillHoleEnabled(context));
         assertTrue(ScanSettings.isSealClosed(context));
         assertEquals(2, ScanSettings.getMeshFormat(context));
-        assertEquals(R.drawable.ic_fill_hole_3_checked, imageRes(display.binding.ivHoleFill));
-        assertEquals(R.drawable.ic_seal_off_1_checked, imageRes(display.binding.ivSealOff));
-        assertEquals(R.drawable.ic_format_ply_checked, imageRes(display.binding.ivFormat));
+        assertEquals(R.drawable.ic_fill_hole_3_checked, TestProjects.imageRes(display.binding.ivHoleFill));
+        assertEquals(R.drawable.ic_seal_off_1_checked, TestProjects.imageRes(display.binding.ivSealOff));
+        assertEquals(R.drawable.ic_format_ply_checked, TestProjects.imageRes(display.binding.ivFormat));
 
         // More menu: creation time, rename.
         display.binding.projectDisplayHeader.ivMore.performClick();
@@ -113,7 +122,7 @@ public class ProjectDisplayTest {
         name.setText("Urn");
         rename.findViewById(R.id.btn_ok).performClick();
         assertEquals("Urn", display.binding.projectDisplayHeader.tvHeader.getText().toString());
-        assertEquals("Urn", ProjectActionsTest.infoName(dir));
+        assertEquals("Urn", ProjectActionsTest.info(dir, "Name"));
 
         // Share; back is refused while the zip is made.
         display.binding.projectDisplayHeader.ivShare.performClick();
@@ -124,8 +133,8 @@ public class ProjectDisplayTest {
         assertFalse(display.compressingDialog.isShowing());
         File zip = new File(dir, "Urn.zip");
         assertEquals(List.of("ColorMapping.mtl", "ColorMapping.obj", "ColorMapping.png", "Mesh.obj"),
-                ProjectActionsTest.zipEntries(zip));
-        ProjectActionsTest.assertShared(shadowOf(display).getNextStartedActivity(), zip);
+                TestProjects.zipEntries(zip));
+        TestProjects.assertShared(shadowOf(display).getNextStartedActivity(), zip);
 
         // Delete: back to the list, which no longer shows the project.
         display.binding.projectDisplayHeader.ivMore.performClick();

@@ -1,15 +1,17 @@
 package com.selvalix.crealityscan;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +23,7 @@ import com.selvalix.crealityscan.ui.fragments.PointCloudOptFragment;
 import com.selvalix.crealityscan.ui.fragments.PreviewFragment;
 import com.selvalix.crealityscan.ui.fragments.ScanFragment;
 import com.selvalix.crealityscan.ui.fragments.TexturizationFragment;
+import com.selvalix.crealityscan.widget.OBGLView;
 import com.selvalix.objectscan.OBScanMessageID;
 
 import org.junit.After;
@@ -30,10 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.project.ProjectStorage;
@@ -50,6 +56,7 @@ import util.ScanSettings;
 @RunWith(RobolectricTestRunner.class)
 public class ScanFlowTest {
 
+    private ActivityController<ScanActivity> controller;
     private ScanActivity activity;
 
     @Before
@@ -59,11 +66,14 @@ public class ScanFlowTest {
         // the main page opens the scan with the camera connected
         app.scan.ScanManager sdk = app.scan.ScanManager.getInstance(RuntimeEnvironment.getApplication());
         waitUntil(() -> sdk.connected);
-        activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ScanActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
     public void tearDown() {
+        // closes the SDK session, which stops the stand-in's streams
+        controller.pause().stop().destroy();
         ShadowOBScanContext.reset();
         ShadowOBScanSession.reset();
     }
@@ -78,12 +88,33 @@ public class ScanFlowTest {
         assertEquals(320 * 240 * 3, preview.binding.ogvPreviewColorWindow.renderer.frame.length);
         assertEquals(320 * 240, preview.binding.ogvPreviewIrWindow.renderer.frame.length);
 
+        // The stand-in's scene stands still until the scan starts: a frame changes only with the
+        // settings. The depth overlay follows the saved transparency.
+        OBGLView colour = preview.binding.ogvPreviewColorWindow;
+        OBGLView ir = preview.binding.ogvPreviewIrWindow;
+        SeekBar transparency = preview.colorAdjuster.binding.sbDepthTransparent;
+        byte[] half = frame(colour);
+        drag(transparency, 0);
+        byte[] clear = changed(colour, half);
+        drag(transparency, 100);
+        byte[] opaque = changed(colour, clear);
+        // the clipping plane is saved and takes the table, below the object's middle, out of the depth
+        preview.binding.btnClippingPlaneControl.performClick();
+        assertTrue(ScanSettings.isClippingPlaneEnabled(activity));
+        byte[] clipped = changed(colour, opaque);
+        assertArrayEquals(Arrays.copyOf(opaque, opaque.length / 2), Arrays.copyOf(clipped, opaque.length / 2));
+        drag(transparency, 0);
+        waitUntil(() -> Arrays.equals(clear, frame(colour)));
+
+        // manual exposure is saved, and the manual times reach the camera
         preview.colorAdjuster.binding.rbColorExposureModeManual.performClick();
         preview.irAdjuster.binding.rbIrExposureModeManual.performClick();
         assertFalse(ScanSettings.getBoolean(activity, "settings", "settings_preview_color_auto_exposure_enabled", true));
         assertFalse(ScanSettings.getBoolean(activity, "settings", "settings_preview_ir_auto_exposure_enabled", true));
-        preview.binding.btnClippingPlaneControl.performClick();
-        assertTrue(ScanSettings.isClippingPlaneEnabled(activity));
+        byte[] irAuto = frame(ir);
+        drag(preview.colorAdjuster.binding.sbColorExposureValue, 100);
+        drag(preview.irAdjuster.binding.sbIrExposureValue, 100);
+        waitUntil(() -> brightness(frame(colour)) < brightness(clear) / 2 && brightness(frame(ir)) < brightness(irAuto) / 2);
 
         preview.binding.clPreviewCountdown.performClick();
         preview.countdownBinding.tvTimeCountdown5s.performClick();
@@ -93,7 +124,7 @@ public class ScanFlowTest {
         assertEquals(View.VISIBLE, preview.binding.tvPreviewCountdownNotice.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         ScanFragment scan = step(ScanFragment.class);
-        assertEquals(2, scan.viewModel.scanManager.fuseModeIndex);
+        assertEquals(activity.getString(R.string.scan_step_notice, 2, 5), scan.binding.tvScanStep.getText().toString());
     }
 
     @Test
@@ -131,7 +162,8 @@ public class ScanFlowTest {
         scan.viewModel.scanManager.messageListener.onMessage(OBScanMessageID.OB_SCAN_MESSAGE_ID_MAX_FRAMES_REACHED);
         idle(100);
         confirm(R.string.scan_max_frames_reached_notice);
-        step(PointCloudOptFragment.class);
+        PointCloudOptFragment opt = step(PointCloudOptFragment.class);
+        assertEquals(activity.getString(R.string.scan_step_notice, 3, 5), opt.binding.tvScanStep.getText().toString());
     }
 
     @Test
@@ -152,6 +184,9 @@ public class ScanFlowTest {
         assertEquals(2, ScanSettings.getMeshFormat(activity));
         assertTrue(ScanSettings.isFillHoleEnabled(activity));
         assertTrue(ScanSettings.isSealClosed(activity));
+        assertEquals(R.drawable.ic_format_ply_checked, TestProjects.imageRes(opt.binding.ivMeshConfigFormat));
+        assertEquals(R.drawable.ic_fill_hole_3_checked, TestProjects.imageRes(opt.binding.ivMeshConfigFillHole));
+        assertEquals(R.drawable.ic_seal_off_1_checked, TestProjects.imageRes(opt.binding.ivMeshConfigSealOff));
     }
 
     @Test
@@ -164,35 +199,53 @@ public class ScanFlowTest {
         confirm(R.string.meshlization_failed_notice);
         waitUntil(() -> mesh.binding.clMeshlizationNextStep.getVisibility() == View.VISIBLE);
         assertTrue(new File(resultDir(), "Mesh.obj").isFile());
+        assertEquals("meshResult", ShadowOsgMainApp.lastModelKind);
         assertEquals(activity.getString(R.string.next_step), mesh.binding.tvMeshlizationNextStep.getText().toString());
         mesh.binding.clMeshlizationNextStep.performClick();
-        assertEquals(5, step(TexturizationFragment.class).viewModel.scanManager.fuseModeIndex);
+        TexturizationFragment texture = step(TexturizationFragment.class);
+        assertEquals(activity.getString(R.string.scan_step_notice, 5, 5), texture.binding.tvScanStep.getText().toString());
     }
 
     @Test
     public void texturing() {
+        // the failure dialog retries, then leaves (texturing that succeeds: share())
         ShadowOBScanSession.failTexturization = true;
-        TexturizationFragment texture = toTexturing();
+        toTexturing();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowOBScanSession.failTexturization = false;
+        Dialog failed = ShadowDialog.getLatestDialog();
         confirm(R.string.texturization_failed_notice);
-        waitUntil(() -> texture.binding.clTexturizationFinish.getVisibility() == View.VISIBLE);
-        for (String file : new String[]{"ColorMapping.obj", "ColorMapping.mtl", "ColorMapping.png"}) {
-            assertTrue(file, new File(resultDir(), file).isFile());
-        }
+        // the retry fails again: leave
+        waitUntil(() -> ShadowDialog.getLatestDialog() != failed && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.texturization_failed_notice), dialogTitle());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        assertTrue(activity.isFinishing());
     }
 
+    /** Optimisation, meshing and texturing, sharing each result. */
     @Test
-    public void share() {
+    public void share() throws Exception {
         PointCloudOptFragment opt = toOptimisation();
         waitUntil(() -> opt.binding.clPointCloudOptNextStep.getVisibility() == View.VISIBLE);
         opt.binding.ibPointCloudOptShare.performClick();
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".zip"));
+        assertShared("Optimization.ply");
         assertFalse(opt.progressDialog.isShowing());
+
+        opt.binding.clPointCloudOptNextStep.performClick();
+        MeshlizationFragment mesh = step(MeshlizationFragment.class);
+        waitUntil(() -> mesh.binding.clMeshlizationNextStep.getVisibility() == View.VISIBLE);
+        assertNull("the share sheet opened again by itself", shadowOf(activity).getNextStartedActivity());
+        mesh.binding.ibMeshlizationShare.performClick();
+        assertShared("Mesh.stl", "Optimization.ply");
+
+        mesh.binding.clMeshlizationNextStep.performClick();
+        TexturizationFragment texture = step(TexturizationFragment.class);
+        waitUntil(() -> texture.binding.clTexturizationFinish.getVisibility() == View.VISIBLE);
+        assertNull("the share sheet opened again by itself", shadowOf(activity).getNextStartedActivity());
+        // the renderer shows the textured model
+        assertEquals("texturization", ShadowOsgMainApp.lastModelKind);
+        assertEquals(new File(resultDir(), "ColorMapping.obj").getPath(), ShadowOsgMainApp.lastModelPath);
+        texture.binding.ibTexturizationShare.performClick();
+        assertShared("ColorMapping.mtl", "ColorMapping.obj", "ColorMapping.png", "Mesh.stl", "Optimization.ply");
     }
 
     @Test
@@ -252,8 +305,44 @@ public class ScanFlowTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The project's results were zipped to {@code <name>.zip} and handed to the share sheet. */
+    private void assertShared(String... files) throws Exception {
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        app.scan.ScanManager sdk = activity.scanViewModel.scanManager.sdk;
+        File zip = new File(sdk.project.projectPath, sdk.project.name + ".zip");
+        assertEquals(List.of(files), TestProjects.zipEntries(zip));
+        TestProjects.assertShared(shadowOf(activity).getNextStartedActivity(), zip);
+    }
+
     private File resultDir() {
         return new File(activity.scanViewModel.scanManager.sdk.project.resultPath);
+    }
+
+    /** A copy of the frame a preview view shows. */
+    private static byte[] frame(OBGLView view) {
+        synchronized (view.renderer) {
+            return view.renderer.frame.clone();
+        }
+    }
+
+    /** Waits for the view to show a frame other than the given one, and returns it. */
+    private static byte[] changed(OBGLView view, byte[] before) {
+        waitUntil(() -> !Arrays.equals(before, frame(view)));
+        return frame(view);
+    }
+
+    private static double brightness(byte[] pixels) {
+        long sum = 0;
+        for (byte b : pixels) {
+            sum += b & 0xFF;
+        }
+        return (double) sum / pixels.length;
+    }
+
+    /** Moves a slider as the user does. */
+    private static void drag(SeekBar bar, int progress) {
+        bar.setProgress(progress);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, progress, true);
     }
 
     private static int frames(ScanFragment scan) {

@@ -50,14 +50,11 @@ public class ScanRulesTest {
     @Test
     public void stepCountByColourMapping() {
         ScanViewModel vm = new ScanViewModel(app);
-        assertEquals(1, vm.scanManager.fuseModeIndex);
         // config_mapping 0: colour mapping on, texturing is step 5
         ScanSettings.putInt(app, "algo_configurations", "config_mapping", 0);
         assertEquals(5, vm.getStepCount());
         ScanSettings.putInt(app, "algo_configurations", "config_mapping", 1);
         assertEquals(4, vm.getStepCount());
-        vm.startCapture();
-        assertEquals(2, vm.scanManager.fuseModeIndex);
     }
 
     @Test

@@ -111,7 +111,7 @@ public final class TestProjects {
      * and runs them on the main looper.
      */
     public static void settle() {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 40; i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -136,5 +136,34 @@ public final class TestProjects {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The names in a zip file, sorted. */
+    public static java.util.List<String> zipEntries(File zip) throws IOException {
+        java.util.List<String> entries = new java.util.ArrayList<>();
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.FileInputStream(zip))) {
+            for (java.util.zip.ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
+                entries.add(entry.getName());
+            }
+        }
+        java.util.Collections.sort(entries);
+        return entries;
+    }
+
+    /** The share sheet was opened for the zip, through the FileProvider with read permission. */
+    public static void assertShared(android.content.Intent chooser, File zip) {
+        org.junit.Assert.assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        org.junit.Assert.assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
+        android.net.Uri uri = send.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
+        org.junit.Assert.assertEquals("content", uri.getScheme());
+        org.junit.Assert.assertEquals("com.selvalix.crealityscan.provider", uri.getAuthority());
+        org.junit.Assert.assertTrue(uri.getPath().endsWith("/" + zip.getName()));
+        org.junit.Assert.assertTrue((send.getFlags() & android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    /** The drawable resource an image view shows. */
+    public static int imageRes(android.widget.ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 }

@@ -193,6 +193,11 @@ public class MeshlizationFragment extends BaseFragment<FragmentMeshlizationBindi
         viewModel.scanManager.compressResult.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
+                // A result of an earlier step's share is not this one's: only a running share is
+                // answered.
+                if (!progressDialog.isShowing()) {
+                    return;
+                }
                 Pair pair = (Pair) value;
                 // mLoading is dismissed before sharing, even when no file is present.
                 progressDialog.dismiss();

@@ -217,6 +217,11 @@ public class PointCloudOptFragment extends BaseFragment<FragmentPointCloudOptBin
             public void onChanged(Object o1) {
                 // The second element of the pair is the file to share. When it is null, the
                 // progress dialog still closes but nothing is shared.
+                // A result of an earlier step's share is not this one's: only a running share is
+                // answered.
+                if (!progressDialog.isShowing()) {
+                    return;
+                }
                 Pair result = (Pair) o1;
                 progressDialog.dismiss();
                 if (result.second != null) {

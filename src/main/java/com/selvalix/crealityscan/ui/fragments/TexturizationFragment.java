@@ -132,7 +132,11 @@ public class TexturizationFragment
         });
 
         viewModel.scanManager.compressResult.observe(getViewLifecycleOwner(), fileData -> {
-            // progressPopup is not declared in this class.
+            // A result of an earlier step's share is not this one's: only a running share is
+            // answered.
+            if (!progressDialog.isShowing()) {
+                return;
+            }
             progressDialog.dismiss();
             File shareFile = fileData.second;
             // A null file means there is nothing to share; the popup is still dismissed.
