@@ -37,8 +37,11 @@ public class ShadowOsgMainApp {
     public static volatile String backgroundImagePath;
     public static volatile boolean backgroundTransparent;
     public static volatile int releaseCount;
+    /** While set, model uploads wait for it: a test holds a model "loading". */
+    public static volatile java.util.concurrent.CountDownLatch uploadGate;
 
     public static void reset() {
+        uploadGate = null;
         created = 0;
         width = 0;
         height = 0;
@@ -115,6 +118,14 @@ public class ShadowOsgMainApp {
     }
 
     private static void model(String path, String kind, boolean textured) {
+        java.util.concurrent.CountDownLatch gate = uploadGate;
+        if (gate != null) {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         lastModelPath = path;
         lastModelKind = kind;
         withTexture = textured;

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -30,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 import java.util.List;
 
 import app.project.ProjectStorage;
@@ -66,22 +66,19 @@ public class ProjectDisplayTest {
         MainPageActivity main = mainController.get();
         ProjectActionsTest.row(main, 0).binding.modelListCardView.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
+        // The model stays loading until the test lets the renderer's upload go on.
+        ShadowOsgMainApp.uploadGate = new CountDownLatch(1);
         ProjectDisplayActivity display = Robolectric.buildActivity(ProjectDisplayActivity.class, intent).setup().get();
         assertEquals("Vase", display.binding.projectDisplayHeader.tvHeader.getText().toString());
 
-        // Back is refused while the model loads (the renderer's threads post the loading dialog's
-        // show and, once loaded, its dismiss: run them one by one).
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 500 && !display.modelLoadingDialog.isShowing(); i++) {
-            if (looper.isIdle()) {
-                Thread.sleep(10);
-            } else {
-                looper.runOneTask();
-            }
+        // Back is refused while the model loads.
+        for (int i = 0; i < 100 && !display.modelLoadingDialog.isShowing(); i++) {
+            TestProjects.settle();
         }
         assertTrue(display.modelLoadingDialog.isShowing());
         display.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(display.isFinishing());
+        ShadowOsgMainApp.uploadGate.countDown();
         awaitModel();
         assertEquals("texturization", ShadowOsgMainApp.lastModelKind);
         assertEquals(new File(dir, "AlgoDir/result/ColorMapping.obj").getPath(), ShadowOsgMainApp.lastModelPath);
