@@ -30,9 +30,6 @@ public class AppContextUtils {
 
     public Context context;
 
-    public AppContextUtils() {
-    }
-
     public AppContextUtils(Context context) {
         this.context = context;
     }
