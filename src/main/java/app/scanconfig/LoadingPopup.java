@@ -60,6 +60,8 @@ public class LoadingPopup {
         this.binding.tvLoadingText.setText(this.message);
         this.binding.tvLoadingText.setVisibility(this.showMessage ? View.VISIBLE : View.GONE);
         this.binding.ivLoading.setBackgroundResource(R.drawable.anim_loading);
+        // Nothing here handles a cancel: the button is for the scan steps' own loading popups.
+        this.binding.btnCancel.setVisibility(View.GONE);
         // Made unfocusable, so the overlay does not take input focus.
         this.popupWindow.setFocusable(false);
         this.popupWindow.setOutsideTouchable(this.outsideTouchable);

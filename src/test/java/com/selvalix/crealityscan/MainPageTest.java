@@ -2,6 +2,7 @@ package com.selvalix.crealityscan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,8 @@ public class MainPageTest {
 
         main.binding.clDeviceScan.performClick();
         assertTrue(main.deviceInfoDialog.isShowing());
+        TestProjects.settle();
+        assertTrue(TestProjects.widthDp(main.deviceInfoDialog.binding.getRoot()) >= 300);
         assertEquals(View.VISIBLE, main.binding.ivBgBlur.getVisibility());
         String name = main.mainViewModel.deviceMonitor.sdk.scanContext.getDeviceName();
         assertFalse(name.isEmpty());
@@ -160,7 +163,14 @@ public class MainPageTest {
         assertTrue(main.scanConfigWindow.popup.isShowing());
         assertEquals(View.VISIBLE, main.binding.ivBgBlur.getVisibility());
 
+        // The scan targets start unmarked, as the pickers leave them.
+        assertNull(main.scanConfigWindow.binding.clScanObjObject.getBackground());
+        assertNull(main.scanConfigWindow.binding.clScanObjBody.getBackground());
+
         // Body scans only fast.
+        main.scanConfigWindow.binding.clScanObjBody.performClick();
+        TestProjects.settle();
+        assertTrue(TestProjects.widthDp(main.scanConfigWindow.bodyPicker.binding.getRoot()) >= 240);
         main.scanConfigWindow.bodyPicker.binding.clBody.performClick();
         assertEquals(4, config(main, "config_scan_mode"));
         assertEquals(0, config(main, "config_optimize_mode"));
@@ -168,6 +178,9 @@ public class MainPageTest {
         assertEquals(main.getString(R.string.scan_human_body), main.binding.tvConfigChildOne.getText().toString());
 
         // A small object scans only in high quality.
+        main.scanConfigWindow.binding.clScanObjObject.performClick();
+        TestProjects.settle();
+        assertTrue(TestProjects.widthDp(main.scanConfigWindow.objectPicker.binding.getRoot()) >= 240);
         main.scanConfigWindow.objectPicker.binding.clSmallObj.performClick();
         assertEquals(1, config(main, "config_scan_mode"));
         assertEquals(1, config(main, "config_optimize_mode"));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -68,7 +69,8 @@ public class ProjectDisplayTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         // The model stays loading until the test lets the renderer's upload go on.
         ShadowOsgMainApp.uploadGate = new CountDownLatch(1);
-        ProjectDisplayActivity display = Robolectric.buildActivity(ProjectDisplayActivity.class, intent).setup().get();
+        ActivityController<ProjectDisplayActivity> controller = Robolectric.buildActivity(ProjectDisplayActivity.class, intent).setup();
+        ProjectDisplayActivity display = controller.get();
         assertEquals("Vase", display.binding.projectDisplayHeader.tvHeader.getText().toString());
 
         // Back is refused while the model loads.
@@ -76,6 +78,8 @@ public class ProjectDisplayTest {
             TestProjects.settle();
         }
         assertTrue(display.modelLoadingDialog.isShowing());
+        // nothing handles a cancel there
+        assertEquals(View.GONE, display.modelLoadingDialog.binding.btnCancel.getVisibility());
         display.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(display.isFinishing());
         ShadowOsgMainApp.uploadGate.countDown();
@@ -140,6 +144,8 @@ public class ProjectDisplayTest {
         TestProjects.settle();
         assertTrue(display.isFinishing());
         assertFalse(dir.exists());
+        controller.pause().stop().destroy();
+        assertEquals(1, ShadowOsgMainApp.releaseCount);
         mainController.pause().resume();
         TestProjects.settle();
         assertEquals(0, main.mainAdapter.items.size());

@@ -117,6 +117,8 @@ public class ScanFlowTest {
         waitUntil(() -> brightness(frame(colour)) < brightness(clear) / 2 && brightness(frame(ir)) < brightness(irAuto) / 2);
 
         preview.binding.clPreviewCountdown.performClick();
+        idle(50);
+        assertTrue(TestProjects.widthDp(preview.countdownBinding.getRoot()) >= 160);
         preview.countdownBinding.tvTimeCountdown5s.performClick();
         assertEquals(5, ScanSettings.getInt(activity, "settings", "settings_preview_countdown_time", 3));
         assertTrue(preview.binding.tvPreviewCountdown.getText().toString().contains("5"));
@@ -133,15 +135,19 @@ public class ScanFlowTest {
         waitUntil(() -> frames(scan) >= 6 && ShadowOsgMainApp.currentPointCloudUpdates > 0
                 && ShadowOsgMainApp.modelPointCloudUpdates > 0 && scan.binding.tvScanRunningHint.getText().length() > 0);
 
-        // pause, then resume
-        scan.binding.ibScanControl.setChecked(true);
+        // The step opens running: one tap pauses. While paused no hint shows and a restart is offered.
+        assertTrue(scan.binding.ibScanControl.isChecked());
+        assertFalse(scan.binding.ibScanRollback.isEnabled());
         scan.binding.ibScanControl.performClick();
         idle(300);
         int paused = frames(scan);
+        assertEquals(View.INVISIBLE, scan.binding.tvScanRunningHint.getVisibility());
+        assertTrue(scan.binding.ibScanRollback.isEnabled());
         idle(400);
         assertEquals(paused, frames(scan));
         scan.binding.ibScanControl.performClick();
         waitUntil(() -> frames(scan) > paused);
+        assertFalse(scan.binding.ibScanRollback.isEnabled());
 
         int resets = ShadowOsgMainApp.resetViewCount;
         scan.binding.ibScanReturnFirstPosition.performClick();
@@ -151,6 +157,7 @@ public class ScanFlowTest {
         assertTrue(mode != scan.viewModel.scanManager.progressValue.getValue());
 
         // restart asks, then starts from no frames
+        scan.binding.ibScanControl.performClick();
         scan.binding.ibScanRollback.performClick();
         confirm(R.string.restart_scan_notice);
         waitUntil(() -> frames(scan) == 0);
@@ -178,6 +185,8 @@ public class ScanFlowTest {
         assertFalse(opt.loadingPopup.isShowing());
 
         opt.binding.clPointCloudOptMeshConfigPanel.performClick();
+        idle(50);
+        assertTrue(TestProjects.widthDp(opt.meshConfigBinding.getRoot()) >= 300);
         opt.meshConfigBinding.rbMeshConfigFormatPly.performClick();
         opt.meshConfigBinding.rbMeshConfigFillHoleOn.performClick();
         opt.meshConfigBinding.rbMeshConfigClosed.performClick();
@@ -187,6 +196,14 @@ public class ScanFlowTest {
         assertEquals(R.drawable.ic_format_ply_checked, TestProjects.imageRes(opt.binding.ivMeshConfigFormat));
         assertEquals(R.drawable.ic_fill_hole_3_checked, TestProjects.imageRes(opt.binding.ivMeshConfigFillHole));
         assertEquals(R.drawable.ic_seal_off_1_checked, TestProjects.imageRes(opt.binding.ivMeshConfigSealOff));
+
+        // quitting keeps the scan as a project
+        File project = new File(activity.scanViewModel.scanManager.sdk.project.projectPath);
+        waitUntil(() -> new File(project, "thumbnail.png").isFile());
+        activity.onBackPressed();
+        confirm(R.string.optimiazation_back_to_main_page_notice);
+        assertTrue(activity.isFinishing());
+        assertTrue(ProjectStorage.isValidProject(project.getPath()));
     }
 
     @Test

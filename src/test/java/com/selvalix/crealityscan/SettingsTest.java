@@ -231,6 +231,7 @@ public class SettingsTest {
         assertEquals(categories[1], text(row(list, 1), R.id.tv_problem_type));
 
         View second = row(list, 1);
+        assertEquals(faq.getWindow().getDecorView().getWidth(), second.getWidth());
         RecyclerView details = second.findViewById(R.id.rv_problem_detail);
         assertEquals(View.GONE, details.getVisibility());
         second.findViewById(R.id.cl_header).performClick();
@@ -252,6 +253,7 @@ public class SettingsTest {
         String[] entries = faq.getResources().getStringArray(R.array.common_problem_array_sep);
         assertEquals(entries.length, catalog.getAdapter().getItemCount());
         assertEquals(entries[2], text(row(catalog, 2), R.id.tv_item_name));
+        assertTrue(TestProjects.widthDp(row(catalog, 2).findViewById(R.id.tv_item_name)) > 100);
         row(catalog, 2).findViewById(R.id.ll_child_item).performClick();
         assertEquals(R.drawable.dot_selected, imageRes(row(catalog, 2), R.id.iv_dot));
         assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.rv_problem_detail).getVisibility());
@@ -301,10 +303,12 @@ public class SettingsTest {
     }
 
     @Test
-    public void aboutShowsTheVersionAndOpensUpdateAndVersionInfo() {
+    public void aboutShowsTheVersionAndOpensUpdateAndVersionInfo() throws Exception {
         SettingsActivity settings = openSettings();
         row(settings.binding.rvSettingPager, 4).findViewById(R.id.rl_setting_item).performClick();
         AboutApplicationActivity about = next(settings, AboutApplicationActivity.class);
+        // the version shown is the package's
+        assertEquals("1.0.10", about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName);
         assertEquals("Version 1.0.10", about.binding.llApplicationInfoHeader.tvAppVersion.getText().toString());
 
         about.binding.rlAppUpdate.performClick();

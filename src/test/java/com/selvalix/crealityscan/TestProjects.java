@@ -162,6 +162,11 @@ public final class TestProjects {
         org.junit.Assert.assertTrue((send.getFlags() & android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
+    /** How wide a view is laid out, in dp. */
+    public static float widthDp(View view) {
+        return view.getWidth() / view.getResources().getDisplayMetrics().density;
+    }
+
     /** The drawable resource an image view shows. */
     public static int imageRes(android.widget.ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();

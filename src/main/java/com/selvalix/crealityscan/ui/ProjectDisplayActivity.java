@@ -78,6 +78,12 @@ public class ProjectDisplayActivity extends BaseActivity {
         updateMeshConfig(R.id.rg_mesh_config_format, ScanSettings.getMeshFormat(this));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        binding.obglProjectView.release();
+    }
+
     /**
      * Stores a choice of the mesh config popup and shows it in the bottom bar. type is the radio
      * group's id; value 0/1 for fill hole (off/on) and seal (unclosed/closed), 0 STL, 1 OBJ, 2 PLY

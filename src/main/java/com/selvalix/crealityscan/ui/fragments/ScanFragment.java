@@ -256,9 +256,10 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
                 Logger.error("Pause scan failed:" + e.getMessage());
             }
             // Clearing both LiveData values to null stops the hint observers from showing stale
-            // guidance after a pause.
-            scanManager.distanceAdvice.postValue(null);
+            // guidance after a pause. The tracking status goes first: the distance observer shows
+            // a hint while the status it reads is still a success.
             scanManager.trackingStatus.postValue(null);
+            scanManager.distanceAdvice.postValue(null);
             viewModel.scanManager.setDispatchTouchEventEnabled(true);
 
             // The timestamp suffix makes every clear request a distinct value, so repeated pauses
@@ -268,6 +269,8 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
             );
             resetScanUi();
         }
+        // A restart is offered while the scan is paused.
+        binding.ibScanRollback.setEnabled(!isRecordingBool);
         // Runs on both the start and the pause path so the view-model state matches the new
         // running flag.
         viewModel.refreshState();
