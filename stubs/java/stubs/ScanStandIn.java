@@ -363,16 +363,21 @@ final class ScanStandIn {
         volatile ScanStandInModel.Mesh mesh;
         final Owner[] results = {new Owner(), new Owner(), new Owner()};
         final byte[][] records = new byte[3][];
+        /** The processing steps' threads, by the message that answers them. */
+        final Map<Integer, Thread> steps = new ConcurrentHashMap<>();
 
         Session(Context context) {
             this.context = context;
         }
 
-        /** Switches the stream; a stopped session starts a new worker. */
+        /**
+         * Switches the stream; a stopped session starts a new worker. Scanning after a preview
+         * begins a new model; after a stop or a pause it goes on with the model it has.
+         */
         synchronized void setMode(int newMode) {
             int old = mode;
             mode = newMode;
-            if (newMode == SCANNING && (old == STOPPED || old == PREVIEW)) {
+            if (newMode == SCANNING && old == PREVIEW) {
                 model.clear();
                 frameId = 0;
                 startAngle = angle;

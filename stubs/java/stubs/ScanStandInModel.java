@@ -28,21 +28,36 @@ final class ScanStandInModel {
         boolean run() throws Exception;
     }
 
-    /** Runs a step on its own thread: progress from 0, then message okMsg, or okMsg + 1 on failure. */
+    /**
+     * Runs a step on its own thread: progress from 0, then message okMsg, okMsg + 1 on failure, or
+     * okMsg + 2 when {@link #cancel} stopped it before it wrote its result.
+     */
     static void run(ScanStandIn.Session s, OBScanSession.OBScanProgressListenerImpl listener, int okMsg, boolean fail, Step step) {
-        ScanStandIn.daemon(() -> {
-            boolean ok = false;
+        Thread thread = ScanStandIn.daemon(() -> {
+            boolean ok = false, cancelled = false;
             try {
                 progress(listener, 0f);
                 ok = !fail && step.run();
                 if (ok) {
                     progress(listener, 1f);
                 }
+            } catch (InterruptedException e) {
+                cancelled = !ok;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            s.context.send(ok ? okMsg : okMsg + 1, System.currentTimeMillis(), 0);
-        }, "objectscan-process").start();
+            s.context.send(cancelled ? okMsg + 2 : ok ? okMsg : okMsg + 1, System.currentTimeMillis(), 0);
+        }, "objectscan-process");
+        s.steps.put(okMsg, thread);
+        thread.start();
+    }
+
+    /** Stops the step that answers okMsg at its next progress report; a finished step is left as it is. */
+    static void cancel(ScanStandIn.Session s, int okMsg) {
+        Thread thread = s == null ? null : s.steps.get(okMsg);
+        if (thread != null) {
+            thread.interrupt();
+        }
     }
 
     static void progress(OBScanSession.OBScanProgressListenerImpl listener, float p) throws InterruptedException {

@@ -15,8 +15,9 @@ import java.nio.ByteBuffer;
  * pause / stop drive a worker streaming the stand-in camera's colour, depth and IR images (messages
  * 0, 1, 2) every 100 ms and, while scanning, frames (3) that grow the model. Optimisation, meshing
  * and texturing run on their own thread, report progress 0..1, write their files under
- * {@code <outputDir>/result/} and send 14 / 18 / 22, or 15 / 19 / 23 on failure. Tests force a
- * failure with {@link #failOptimization}, {@link #failMeshlization}, {@link #failTexturization}.
+ * {@code <outputDir>/result/} and send 14 / 18 / 22, or 15 / 19 / 23 on failure; a cancel stops
+ * them before they write and sends 16 / 20 / 24. Tests force a failure with
+ * {@link #failOptimization}, {@link #failMeshlization}, {@link #failTexturization}.
  * The exposure times and the plane removal the app sets change the images.
  */
 @Implements(OBScanSession.class)
@@ -162,6 +163,21 @@ public class ShadowOBScanSession {
     @Implementation
     protected static void nGetTexturizationResult(long handle, byte[] array) {
         result(handle, 2, array);
+    }
+
+    @Implementation
+    protected static void nCancelOptimization(long handle) {
+        ScanStandInModel.cancel(session(handle), 14);
+    }
+
+    @Implementation
+    protected static void nCancelMeshlization(long handle) {
+        ScanStandInModel.cancel(session(handle), 18);
+    }
+
+    @Implementation
+    protected static void nCancelTexturization(long handle) {
+        ScanStandInModel.cancel(session(handle), 22);
     }
 
     /** Config record: int speed, float voxel (mm; 6 to 20, else 6). */

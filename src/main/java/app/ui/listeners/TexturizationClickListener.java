@@ -59,8 +59,14 @@ public final class TexturizationClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // Any action index other than 0 to 4 pops the navigation stack, then hides the
-                // loading indicator.
+                // Any action index other than 0 to 4 cancels the texturing and goes back to the
+                // meshing step.
+                try {
+                    fragment.viewModel.scanManager.sdk.session.cancelTexturization();
+                } catch (Exception e) {
+                    android.support.v4.media.b_2.m(e, android.support.v4.media.b_2.j("Cancel texturization failed:"));
+                }
+                fragment.viewModel.scanManager.fuseModeIndex--;
                 fragment.navController.popBackStack();
                 fragment.dismissLoading();
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -265,6 +266,69 @@ public class ScanFlowTest {
         assertShared("ColorMapping.mtl", "ColorMapping.obj", "ColorMapping.png", "Mesh.stl", "Optimization.ply");
     }
 
+    /** Cancel on each processing step goes back one step; the cancelled step writes nothing. */
+    @Test
+    public void cancel() {
+        app.scan2.ScanManager manager = activity.scanViewModel.scanManager;
+        ScanFragment scan = toScan();
+        waitUntil(() -> frames(scan) >= 9);
+        scan.binding.clScanNextStep.performClick();
+        PointCloudOptFragment opt = step(PointCloudOptFragment.class);
+        int before = manager.frameId.getValue();
+        opt.loadingBinding.btnCancel.performClick();
+        assertSame(scan, step(ScanFragment.class));
+        assertEquals(activity.getString(R.string.scan_step_notice, 2, 5), scan.binding.tvScanStep.getText().toString());
+        assertEquals(activity.getString(R.string.ui_scan_pause), scan.binding.ibScanControl.getText().toString());
+        waitUntil(() -> frames(scan) != before);
+        assertTrue(frames(scan) > before);
+        waitUntil(() -> manager.optimizeResult.getValue() == OBScanMessageID.OB_SCAN_MESSAGE_ID_OPTIMIZATIONCANCEL_SUCCESS);
+        assertEquals(List.of(), results());
+
+        waitUntil(() -> frames(scan) >= before + 6);
+        scan.binding.clScanNextStep.performClick();
+        PointCloudOptFragment again = step(PointCloudOptFragment.class);
+        idle(100);
+        assertTrue(again.loadingPopup.isShowing());
+        waitUntil(() -> again.binding.clPointCloudOptNextStep.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.frame_count, manager.frameId.getValue()), again.binding.tvPointCloudOptFrameCount.getText().toString());
+        assertTrue(manager.frameId.getValue() >= before + 6);
+
+        again.binding.clPointCloudOptNextStep.performClick();
+        step(MeshlizationFragment.class).loadingBinding.btnCancel.performClick();
+        assertSame(again, step(PointCloudOptFragment.class));
+        assertEquals(activity.getString(R.string.scan_step_notice, 3, 5), again.binding.tvScanStep.getText().toString());
+        waitUntil(() -> manager.meshStatus.getValue() == OBScanMessageID.OB_SCAN_MESSAGE_ID_MESHLIZATIONCANCEL_SUCCESS);
+        assertEquals(List.of("Optimization.ply"), results());
+        waitUntil(() -> again.binding.clPointCloudOptNextStep.getVisibility() == View.VISIBLE);
+        again.binding.clPointCloudOptNextStep.performClick();
+        MeshlizationFragment mesh = step(MeshlizationFragment.class);
+        assertEquals(activity.getString(R.string.scan_step_notice, 4, 5), mesh.binding.tvScanStep.getText().toString());
+
+        waitUntil(() -> mesh.binding.clMeshlizationNextStep.getVisibility() == View.VISIBLE);
+        mesh.binding.clMeshlizationNextStep.performClick();
+        step(TexturizationFragment.class).loadingBinding.btnCancel.performClick();
+        assertSame(mesh, step(MeshlizationFragment.class));
+        assertEquals(activity.getString(R.string.scan_step_notice, 4, 5), mesh.binding.tvScanStep.getText().toString());
+        waitUntil(() -> manager.textureStatus.getValue() == OBScanMessageID.OB_SCAN_MESSAGE_ID_TEXTURIZATIONCANCEL_SUCCESS);
+        assertFalse(results().contains("ColorMapping.obj"));
+        waitUntil(() -> !mesh.loadingPopup.isShowing());
+        activity.onBackPressed();
+        assertEquals(activity.getString(R.string.meshlization_back_to_main_page_notice), dialogTitle());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        assertFalse(activity.isFinishing());
+
+        mesh.binding.clMeshlizationNextStep.performClick();
+        TexturizationFragment last = step(TexturizationFragment.class);
+        assertEquals(activity.getString(R.string.scan_step_notice, 5, 5), last.binding.tvScanStep.getText().toString());
+        waitUntil(() -> last.binding.clTexturizationFinish.getVisibility() == View.VISIBLE);
+        last.binding.clTexturizationFinish.performClick();
+        assertTrue(activity.isFinishing());
+        assertTrue(results().containsAll(List.of("ColorMapping.mtl", "ColorMapping.obj", "ColorMapping.png")));
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        TestProjects.settle();
+        assertEquals(manager.sdk.project.name, main.mainAdapter.items.get(0).name);
+    }
+
     @Test
     public void finishedScanIsAProject() {
         // without colour mapping meshing is the last step: its next step finishes
@@ -333,6 +397,12 @@ public class ScanFlowTest {
 
     private File resultDir() {
         return new File(activity.scanViewModel.scanManager.sdk.project.resultPath);
+    }
+
+    /** The names of the files in the result folder, sorted. */
+    private List<String> results() {
+        String[] names = resultDir().list();
+        return names == null ? List.of() : Arrays.stream(names).sorted().collect(java.util.stream.Collectors.toList());
     }
 
     /** A copy of the frame a preview view shows. */

@@ -194,11 +194,15 @@ public class PointCloudOptFragment extends BaseFragment<FragmentPointCloudOptBin
         });
 
         // Every result closes the loading popup. Only OPTIMIZATION_FAILED shows a dialog; other
-        // messages just end the wait.
+        // messages just end the wait. A cancel's answer comes once its step was left, so on the
+        // next visit it is an earlier run's and ends no wait.
         viewModel.scanManager.optimizeResult.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o1) {
                 OBScanMessageID message = (OBScanMessageID) o1;
+                if (message == OBScanMessageID.OB_SCAN_MESSAGE_ID_OPTIMIZATIONCANCEL_SUCCESS) {
+                    return;
+                }
                 hideLoading();
                 if (message == OBScanMessageID.OB_SCAN_MESSAGE_ID_OPTIMIZATION_FAILED) {
                     Logger.d("Optimization message:" + message);

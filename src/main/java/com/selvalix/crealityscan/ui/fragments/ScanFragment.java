@@ -63,7 +63,8 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
     public void onPause() {
         super.onPause();
         // The toggle is unchecked before pausing so that, on return, the control shows stopped and
-        // matches the paused session.
+        // matches the paused session. A new view of the step starts the scan and its toggle keeps
+        // no saved state, so it reads running.
         binding.ibScanControl.setChecked(false);
         setScanRunning(false);
         resetScanUi();
