@@ -134,14 +134,14 @@ public class CleanModelCacheDialog extends Dialog {
 
   @Override
   public void show() {
-    // Shows only contentDialog; the dismiss() override below acts on this outer dialog, not on
-    // contentDialog.
+    // Shows only contentDialog; the dismiss() override below closes it as well.
     contentDialog.show();
   }
 
 
   @Override
   public void dismiss() {
+    contentDialog.dismiss();
     super.dismiss();
   }
 

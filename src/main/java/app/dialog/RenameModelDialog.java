@@ -44,8 +44,7 @@ public class RenameModelDialog extends Dialog {
         // Example: with screenWidth 1080 and a margin of 48 px, the width is 1080 - 96 = 984 px;
         // this depends on AppConfig.screenWidth being set before construction.
         lp.width = AppConfig.screenWidth - rename_dialog_margin_horizontal * 2;
-        // WRAP_CONTENT is assigned to the y offset here, not to the height.
-        lp.y = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         //应用到对话框
         contentDialog.getWindow().setAttributes(lp);
         // 设置按钮

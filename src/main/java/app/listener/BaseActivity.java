@@ -47,6 +47,7 @@ public class BaseActivity extends AppCompatActivity {
             if (Version >= 28) {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+                getWindow().setAttributes(lp);
             }
             if (Version >= Build.VERSION_CODES.R) {
                 Window mWindow = getWindow();

@@ -154,6 +154,7 @@ public class MainPageDeviceStatusObserver implements Observer<Boolean>
                 popup.binding.ivObject.setColorFilter(popup.context.getColor(R.color.model_manage_icon_blue));
                 popup.binding.ivObjSelected.setColorFilter(popup.context.getColor(R.color.model_manage_icon_blue));
                 popup.binding.tvSelectedObj.setTextColor(popup.context.getColor(R.color.model_manage_icon_blue));
+                popup.binding.tvSelectedBody.setTextColor(popup.context.getColor(R.color.black));
                 popup.binding.ivBody.setColorFilter(popup.context.getColor(R.color.black));
                 popup.binding.ivBodySelected.setColorFilter(popup.context.getColor(R.color.black));
             }
@@ -162,6 +163,7 @@ public class MainPageDeviceStatusObserver implements Observer<Boolean>
                 popup.binding.ivBodySelected.setColorFilter(popup.context.getColor(R.color.model_manage_icon_blue));
                 popup.binding.ivBody.setColorFilter(popup.context.getColor(R.color.model_manage_icon_blue));
                 popup.binding.tvSelectedBody.setTextColor(popup.context.getColor(R.color.model_manage_icon_blue));
+                popup.binding.tvSelectedObj.setTextColor(popup.context.getColor(R.color.black));
                 popup.binding.ivObject.setColorFilter(popup.context.getColor(R.color.black));
                 popup.binding.ivObjSelected.setColorFilter(popup.context.getColor(R.color.black));
             }

@@ -67,10 +67,10 @@ public class MeshConfigPopup extends PopupWindow {
         // Centres horizontally from the measured width: screen 1080 and content 600 give x = 240.
         int x = (AppConfig.screenWidth - binding.getRoot().getMeasuredWidth())/2;
         int h = AppConfig.screenHeight - parent.getTop();
-        // Screen 2400, parent top 2000, height 100, margin 20 give y = 400 + 100 + 20 = 520,
-        // passed as -520.
+        // Screen 2400, parent top 2000, height 100, margin 20 give y = 400 + 100 + 20 = 520: the
+        // popup's bottom edge sits 520 above the bottom of the screen.
         int y = h + parent.getHeight() + margin;
-        popup.showAtLocation(parent, Gravity.NO_GRAVITY,x,-y);
+        popup.showAtLocation(parent, Gravity.BOTTOM | Gravity.START,x,y);
     }
 
 }

@@ -60,10 +60,12 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         vh.binding.ivSettingItem.setImageResource(item.iconRes);
         vh.binding.tvSettingItem.setText(item.title);
-        // The last row loses its baseline background, but it is never put back, so a recycled
-        // holder can keep it missing.
+        // The last row loses its baseline background; other rows get it back, since a recycled
+        // holder may come from the last row.
         if (this.items.size() - 1 == position) {
             vh.binding.bgBaseline.setBackground(null);
+        } else {
+            vh.binding.bgBaseline.setBackgroundColor(0xFFEEEEEE);
         }
 
         vh.binding.rlSettingItem.setOnClickListener(new View.OnClickListener() {

@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 
 /**
  * Accessibility dismiss action for a SwipeDismissBehavior view: slides the view one full width
- * sideways and makes it invisible.
+ * sideways, makes it invisible and tells the behaviour's dismiss listener.
  */
 public class DismissAccessibilityBehavior implements g_2 {
     public final SwipeDismissBehavior behavior;
@@ -41,10 +41,11 @@ public class DismissAccessibilityBehavior implements g_2 {
         }
         view.offsetLeftAndRight(width);
         view.setAlpha(0.0f);
-        if (this.behavior != null) {
-            return true;
+        // The owner's dismiss listener removes the view and runs its own dismiss handling.
+        if (this.behavior.listener != null) {
+            this.behavior.listener.onDismiss(view);
         }
-        throw null;
+        return true;
     }
 
     public DismissAccessibilityBehavior(SwipeDismissBehavior swipeDismissBehavior) {

@@ -3,6 +3,7 @@ package com.selvalix.crealityscan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import app.project.ProjectStorage;
 import bean.ProjectBean;
@@ -205,7 +208,8 @@ public class MainPageTest {
 
     @Test
     public void bannerPagesAndReportsTaps() {
-        MainPageActivity main = open().get();
+        ActivityController<MainPageActivity> controller = open();
+        MainPageActivity main = controller.get();
         AutoScrollBanner banner = main.binding.ibBannerLayout.banner;
         for (int i = 0; i < 3; i++) {
             banner.addView(new ImageView(main));
@@ -226,5 +230,21 @@ public class MainPageTest {
             reported |= item.msg != null && item.msg.equals("onBannerClick: 1");
         }
         assertTrue(reported);
+
+        // a swipe to the left moves on one page
+        banner.onTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_DOWN, 200, 10, 0));
+        banner.onTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_MOVE, 120, 10, 0));
+        banner.onTouchEvent(MotionEvent.obtain(now, now + 140, MotionEvent.ACTION_UP, 60, 10, 0));
+        assertEquals(2, banner.currentIndex);
+        assertEquals(R.drawable.dot_current_banner_paging,
+                imageRes((ImageView) main.binding.ibBannerLayout.indicatorLayout.getChildAt(2)));
+
+        // the auto-scroll timer ends with the page
+        Timer timer = banner.autoScrollTimer;
+        controller.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 1000));
     }
 }

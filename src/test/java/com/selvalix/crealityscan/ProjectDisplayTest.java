@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,6 +40,7 @@ import java.util.List;
 import app.project.ProjectStorage;
 import app.scanconfig.TextureUploadTask;
 import bean.ProjectBean;
+import logging.AppConfig;
 import stubs.ShadowOsgMainApp;
 import util.ScanSettings;
 
@@ -60,6 +65,7 @@ public class ProjectDisplayTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void showsRenamesSharesAndDeletesTheProject() throws Exception {
         File dir = TestProjects.project("Project_1", "Vase", "26/01/02 10:00", "Obj",
                 "ColorMapping.obj", "ColorMapping.mtl", "ColorMapping.png", "Mesh.obj");
@@ -100,6 +106,16 @@ public class ProjectDisplayTest {
         display.binding.llConstructNetAction.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
+        // It stands on the screen, above the bar it was opened from.
+        ShadowLooper.idleMainLooper();
+        View window = popup.getContentView().getRootView();
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+        Rect at = new Rect();
+        Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, AppConfig.screenWidth,
+                AppConfig.screenHeight), lp.x, lp.y, at, View.LAYOUT_DIRECTION_LTR);
+        int[] bar = new int[2];
+        display.binding.llConstructNetAction.getLocationOnScreen(bar);
+        assertTrue(at.left >= 0 && at.right <= AppConfig.screenWidth && at.top >= 0 && at.bottom <= bar[1]);
         popup.getContentView().findViewById(R.id.rb_mesh_config_fill_hole_on).performClick();
         popup.getContentView().findViewById(R.id.rb_mesh_config_closed).performClick();
         popup.getContentView().findViewById(R.id.rb_mesh_config_format_ply).performClick();

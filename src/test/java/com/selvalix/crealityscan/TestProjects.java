@@ -52,6 +52,9 @@ public final class TestProjects {
         AppContextUtils.instance = null;
         DeviceConnectionManager.instance = null;
         ResultCache.instance = null;
+        // the screen metrics are read once per process
+        logging.AppConfig.screenWidth = android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels;
+        logging.AppConfig.screenHeight = android.content.res.Resources.getSystem().getDisplayMetrics().heightPixels;
         ShadowOBScanContext.reset();
         ShadowOBScanSession.reset();
         Application app = RuntimeEnvironment.getApplication();

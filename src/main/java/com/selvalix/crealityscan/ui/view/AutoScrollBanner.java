@@ -111,17 +111,16 @@ public class AutoScrollBanner extends ViewGroup {
                 return true;
             }
             case MotionEvent.ACTION_UP: {
-                // On release the view snaps back to the current page; page changes are made only
-                // in the ACTION_CANCEL branch.
-                int dx = (int) ((itemWidth + leftPadding + rightPadding) * currentIndex);
-                scrollTo(dx, 0);
-                // 几乎没有水平移动时视为点击
+                // 几乎没有水平移动时视为点击: the view snaps back to the current page. A swipe goes
+                // on to the page change of the ACTION_CANCEL branch.
                 if (Math.abs((int) event.getX() - downX) < 2) {
+                    int dx = (int) ((itemWidth + leftPadding + rightPadding) * currentIndex);
+                    scrollTo(dx, 0);
                     ImageBannerFrameLayout layout = (ImageBannerFrameLayout) mainBannerClickListener;
                     Logger.d("pos=" + currentIndex);
                     ((MainPageActivity) layout.frameLayoutListener).onBannerClick(currentIndex);
+                    break;
                 }
-                break;
             }
             case MotionEvent.ACTION_CANCEL: {
                 int scrollInt = (int) event.getX() - downX;
@@ -204,6 +203,25 @@ public class AutoScrollBanner extends ViewGroup {
         super(context);
         scroller = new Scroller(getContext());
         startAutoScroll();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Back on a window after a detach: the auto-scroll runs again.
+        if (autoScrollTimer == null) {
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Off the window the timer stops, so its thread no longer holds this view.
+        if (autoScrollTimer != null) {
+            autoScrollTimer.cancel();
+            autoScrollTimer = null;
+        }
     }
 
     @Override
