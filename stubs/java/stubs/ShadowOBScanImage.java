@@ -17,6 +17,15 @@ public class ShadowOBScanImage {
         return o instanceof ScanStandIn.Img ? (ScanStandIn.Img) o : null;
     }
 
+    /** Images of a kind (0 colour, 1 depth, 2 IR) handed to the app and not released yet. */
+    public static int live(int kind) {
+        int n = 0;
+        for (Object o : ScanStandIn.HANDLES.values()) {
+            n += o instanceof ScanStandIn.Img && ((ScanStandIn.Img) o).kind == kind ? 1 : 0;
+        }
+        return n;
+    }
+
     @Implementation
     protected static void nGetDisplayImage(long handle, int profile, byte[] imageData) {
         ScanStandIn.Img img = image(handle);

@@ -34,6 +34,8 @@ public class ShadowOsgMainApp {
     public static volatile int clearCurrentPointCloudCount;
     public static volatile int currentPointCloudUpdates;
     public static volatile int modelPointCloudUpdates;
+    /** Graphic mode of the last model point cloud update. */
+    public static volatile int modelGraphicMode;
     public static volatile String backgroundImagePath;
     public static volatile boolean backgroundTransparent;
     public static volatile int releaseCount;
@@ -55,6 +57,7 @@ public class ShadowOsgMainApp {
         clearCurrentPointCloudCount = 0;
         currentPointCloudUpdates = 0;
         modelPointCloudUpdates = 0;
+        modelGraphicMode = 0;
         backgroundImagePath = null;
         backgroundTransparent = false;
         releaseCount = 0;
@@ -89,6 +92,7 @@ public class ShadowOsgMainApp {
 
     @Implementation
     protected static void nUpdateModelPointCloud(long nativeHandle, long vboIdCount, long vboCount, double[] DeviceCoordinateData, int deviceCoordinateSize, int DeviceCoordinateStride, int w, int h, int pcGraphicMode, boolean withTexture) {
+        modelGraphicMode = pcGraphicMode;
         modelPointCloudUpdates++;
     }
 

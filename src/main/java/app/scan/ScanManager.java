@@ -221,12 +221,12 @@ public class ScanManager {
 
     private void handleIrImage(OBScanMessage message) {
         try {
-            // Unlike depth and color, the IR image is never released here.
             OBScanImage image = (OBScanImage) message.getData();
             OBScanImageData displayImage = image.getDisplayImage();
             if (this.irImageListener != null) {
                 this.irImageListener.onImage(displayImage);
             }
+            image.release();
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("Handle ir image failed:");
@@ -328,6 +328,8 @@ public class ScanManager {
             StringBuilder sb = new StringBuilder();
             sb.append("Open session failed:");
             b_2.m(e, sb);
+            // A half-made session is dropped, so the next call opens a new one.
+            closeSession();
         }
     }
 

@@ -166,12 +166,12 @@ public class ScanManager {
     public ImageListener imageListener = new ImageListener() {
         @Override
         public void onImage(OBScanImageData data) {
-            // The width and height are written outside the lock, so an overlay may pair them with
-            // a depth buffer from another frame.
-            previewWidth = data.getWidth();
-            previewHeight = data.getHeight();
             byte[] depthFrame = data.getData();
             synchronized (lock) {
+                // The size is written with the buffer, so an overlay never pairs them across
+                // frames.
+                previewWidth = data.getWidth();
+                previewHeight = data.getHeight();
                 // The buffer is reallocated only when the frame size changes; otherwise it is
                 // reused to avoid an allocation per frame.
                 if (depthBuffer == null || depthBuffer.length != depthFrame.length) {
@@ -219,9 +219,7 @@ public class ScanManager {
                     }
                     // Publish only after the same advice was seen three times in a row
                     if (3 == adviceCount && distanceAdvice.getValue() != lastAdvice) {
-                        // This reads sdk.distanceAdvice again rather than lastAdvice, so it may
-                        // publish a value that changed since the comparison.
-                        distanceAdvice.setValue(sdk.distanceAdvice);
+                        distanceAdvice.setValue(lastAdvice);
                         adviceCount = 0;
                     }
                 }

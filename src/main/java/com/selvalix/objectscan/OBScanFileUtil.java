@@ -38,11 +38,11 @@ public class OBScanFileUtil
                     file.createNewFile();
                 }
 
-                // Append mode keeps existing content; the stream is not closed if write throws.
-                FileOutputStream out = new FileOutputStream(file, true);
-                out.write(data.getBytes());
-                out.flush();
-                out.close();
+                // Append mode keeps existing content.
+                try (FileOutputStream out = new FileOutputStream(file, true)) {
+                    out.write(data.getBytes());
+                    out.flush();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -250,11 +250,11 @@ public class OBScanFileUtil
                 }
 
                 // Overwrites the file from the start rather than appending.
-                FileOutputStream fout = new FileOutputStream(filePath);
-                byte[] bytes = string.getBytes();
-                fout.write(bytes);
-                fout.flush();
-                fout.close();
+                try (FileOutputStream fout = new FileOutputStream(filePath)) {
+                    byte[] bytes = string.getBytes();
+                    fout.write(bytes);
+                    fout.flush();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

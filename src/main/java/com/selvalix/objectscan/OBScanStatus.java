@@ -23,7 +23,7 @@ public enum OBScanStatus {
     /**
      * The action cannot be performed because the device is disconnected.
      */
-    OB_SCAN_ERROR_DEVICE_DISCONNECT(3),
+    OB_SCAN_ERROR_DEVICE_DISCONNECT(15),
 
     /**
      * The action cannot be performed because the ObjectScan session is

@@ -45,6 +45,7 @@ import java.util.function.BooleanSupplier;
 
 import app.project.ProjectStorage;
 import stubs.ShadowOBScanContext;
+import stubs.ShadowOBScanImage;
 import stubs.ShadowOBScanSession;
 import stubs.ShadowOsgMainApp;
 import util.ScanSettings;
@@ -116,6 +117,8 @@ public class ScanFlowTest {
         drag(preview.colorAdjuster.binding.sbColorExposureValue, 100);
         drag(preview.irAdjuster.binding.sbIrExposureValue, 100);
         waitUntil(() -> brightness(frame(colour)) < brightness(clear) / 2 && brightness(frame(ir)) < brightness(irAuto) / 2);
+        // each IR image is released once shown, as depth and colour are
+        assertTrue(ShadowOBScanImage.live(2) <= 1);
 
         preview.binding.clPreviewCountdown.performClick();
         idle(50);
@@ -197,6 +200,13 @@ public class ScanFlowTest {
         assertEquals(R.drawable.ic_format_ply_checked, TestProjects.imageRes(opt.binding.ivMeshConfigFormat));
         assertEquals(R.drawable.ic_fill_hole_3_checked, TestProjects.imageRes(opt.binding.ivMeshConfigFillHole));
         assertEquals(R.drawable.ic_seal_off_1_checked, TestProjects.imageRes(opt.binding.ivMeshConfigSealOff));
+
+        // With texture on the render mode steps on to 2, and the renderer gets mode 2 once.
+        ScanSettings.putInt(activity, "algo_configurations", "config_feature_type", 1);
+        for (int i = 0; i < 3 && opt.viewModel.scanManager.progressValue.getValue() != 2; i++) {
+            opt.binding.ibPointCloudOptPointCloudMode.performClick();
+        }
+        assertEquals(2, ShadowOsgMainApp.modelGraphicMode);
 
         // quitting keeps the scan as a project
         File project = new File(activity.scanViewModel.scanManager.sdk.project.projectPath);

@@ -253,12 +253,13 @@ public class OBEGLTextureView extends GLTextureView {
      */
     public void updateModelPointCloud(long vboIdCount, long vboCount, double[] DeviceCoordinateData, int deviceCoordinateSize, int DeviceCoordinateStride, int width, int height, boolean WithTexture) {
         if (null != renderer.osgMainApp) {
-            // Mode 2 is used only once. It is stored back as 0, so every later update also sends 0
+            // Mode 2 is sent only once. It is stored back as 0, so every later update sends 0
             // until setPCRenderMode is called again.
+            int mode = pcRenderMode;
             if (pcRenderMode == 2) {
                 pcRenderMode = 0;
             }
-            renderer.osgMainApp.updateModelPointCloud(vboIdCount, vboCount, DeviceCoordinateData, deviceCoordinateSize, DeviceCoordinateStride, width, height, pcRenderMode, WithTexture);
+            renderer.osgMainApp.updateModelPointCloud(vboIdCount, vboCount, DeviceCoordinateData, deviceCoordinateSize, DeviceCoordinateStride, width, height, mode, WithTexture);
         } else {
             Logger.error("updateModelPointCloud: mOsgMainApp is uninitialized!");
         }
@@ -607,15 +608,16 @@ public class OBEGLTextureView extends GLTextureView {
                             screenBmp = null;
                         }
                         String savePath = screenshotPath;
-                        try {
-                            FileOutputStream out = new FileOutputStream(savePath);
-                            screenBmp.compress(Bitmap.CompressFormat.PNG, 90, out);
-                            out.flush();
-                            out.close();
-                        } catch (FileNotFoundException e) {
-                            e.printStackTrace();
-                        } catch (IOException e) {
-                            e.printStackTrace();
+                        // A failed pixel read leaves no bitmap, and nothing is written.
+                        if (screenBmp != null) {
+                            try (FileOutputStream out = new FileOutputStream(savePath)) {
+                                screenBmp.compress(Bitmap.CompressFormat.PNG, 90, out);
+                                out.flush();
+                            } catch (FileNotFoundException e) {
+                                e.printStackTrace();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                         // Cleared even if writing failed, so one request never produces repeated
                         // attempts.

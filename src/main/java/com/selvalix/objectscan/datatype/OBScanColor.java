@@ -41,7 +41,7 @@ public class OBScanColor extends OBScanDataType {
      */
     public int getB() {
         throwInitializeException();
-        return blue;
+        return blue & 0xFF;
     }
 
 
@@ -52,7 +52,7 @@ public class OBScanColor extends OBScanDataType {
      */
     public int getG() {
         throwInitializeException();
-        return green;
+        return green & 0xFF;
     }
 
     /**
@@ -62,8 +62,7 @@ public class OBScanColor extends OBScanDataType {
      */
     public int getR() {
         throwInitializeException();
-        // The byte is sign-extended, so a stored value of 200 comes back as -56.
-        return red;
+        return red & 0xFF;
     }
 
     @Override

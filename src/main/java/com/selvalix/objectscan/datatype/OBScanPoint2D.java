@@ -13,15 +13,12 @@ public class OBScanPoint2D extends OBScanDataType {
     private float x;
     private float y;
 
-    /**
-     * Private, so x and y are only reachable through toString.
-     */
-    private float getX() {
+    public float getX() {
         throwInitializeException();
         return x;
     }
 
-    private float getY() {
+    public float getY() {
         throwInitializeException();
         return y;
     }
