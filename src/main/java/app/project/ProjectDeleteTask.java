@@ -20,9 +20,9 @@ public class ProjectDeleteTask implements Runnable {
         boolean deleteResult = ProjectStorage.deleteRecursively(new File(projectPath));
         Logger.debug("deleteProject run: deleteResult[" + deleteResult + "], null != callback[" + (null != callback) + "]");
         if (null != callback) {
-            Logger.debug("deleteProject run: callback delete result[" + (true) + "]");
+            Logger.debug("deleteProject run: callback delete result[" + deleteResult + "]");
             // The callback is optional and is skipped when null.
-            callback.onResult(true);
+            callback.onResult(deleteResult);
         }
     }
 }

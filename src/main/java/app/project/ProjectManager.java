@@ -27,7 +27,7 @@ import java.util.zip.ZipOutputStream;
 
 public class ProjectManager {
 
-    public static ProjectManager instance;
+    public static volatile ProjectManager instance;
 
     public Context context;
 
@@ -74,7 +74,9 @@ public class ProjectManager {
     public static ProjectManager getInstance(Context context) {
         if (instance == null) {
             synchronized (ProjectManager.class) {
-                instance = new ProjectManager(context);
+                if (instance == null) {
+                    instance = new ProjectManager(context);
+                }
             }
         }
         return instance;
@@ -119,9 +121,22 @@ public class ProjectManager {
                         zipStream.close();
                     }
                 } catch (FileNotFoundException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    // A zip that could not be written whole is dropped; the callback still ends
+                    // the share's wait, as it does when there is no result to zip.
+                    e.printStackTrace();
+                    zipFile.delete();
+                } finally {
+                    try {
+                        if (zipStream != null) {
+                            zipStream.close();
+                        } else if (outputStream != null) {
+                            outputStream.close();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
                 callback.onShareReady(zipFile);
             }
@@ -156,8 +171,7 @@ public class ProjectManager {
         LogFileManager.createDir(projectBean.projectPath);
         LogFileManager.createDir(projectBean.algoPath + File.separator);
         String projectFile = projectBean.projectPath + File.separator + "ProjectInfo.json";
-        try {
-            JsonWriter writer = new JsonWriter(new FileWriter(projectFile));
+        try (JsonWriter writer = new JsonWriter(new FileWriter(projectFile))) {
             writer.beginObject();
             writer.name("Name");
             writer.value(projectBean.name);
@@ -166,7 +180,6 @@ public class ProjectManager {
             writer.name("Tag");
             writer.value(projectBean.tag);
             writer.endObject();
-            writer.close();
         } catch (FileNotFoundException e) {
             throw new RuntimeException(e);
         } catch (IOException e) {
@@ -183,33 +196,33 @@ public class ProjectManager {
         String time = null;
         String tag = null;
         try {
-            JsonReader reader = new JsonReader(new FileReader(projectFile));
-            reader.beginObject();
-            while (reader.hasNext()) {
-                switch (reader.nextName()) {
-                    case "Time":
-                        time = reader.nextString();
-                        break;
-                    case "Tag":
-                        tag = reader.nextString();
-                        break;
-                    default:
-                        reader.skipValue();
+            try (JsonReader reader = new JsonReader(new FileReader(projectFile))) {
+                reader.beginObject();
+                while (reader.hasNext()) {
+                    switch (reader.nextName()) {
+                        case "Time":
+                            time = reader.nextString();
+                            break;
+                        case "Tag":
+                            tag = reader.nextString();
+                            break;
+                        default:
+                            reader.skipValue();
+                    }
                 }
+                reader.endObject();
             }
-            reader.endObject();
-            reader.close();
 
-            JsonWriter writer = new JsonWriter(new FileWriter(projectFile));
-            writer.beginObject();
-            writer.name("Name");
-            writer.value(name);
-            writer.name("Time");
-            writer.value(time);
-            writer.name("Tag");
-            writer.value(tag);
-            writer.endObject();
-            writer.close();
+            try (JsonWriter writer = new JsonWriter(new FileWriter(projectFile))) {
+                writer.beginObject();
+                writer.name("Name");
+                writer.value(name);
+                writer.name("Time");
+                writer.value(time);
+                writer.name("Tag");
+                writer.value(tag);
+                writer.endObject();
+            }
         } catch (IOException e) {
             Logger.error("Rename project failed:" + e.getMessage());
         }

@@ -94,26 +94,26 @@ public class ProjectStorage {
                         try {
                             // Only Name, Time and Tag are read; other keys are skipped and missing
                             // ones stay null. A read failure is rethrown unchecked.
-                            JsonReader reader = new JsonReader(new FileReader(jsonContent));
-                            reader.beginObject();
-                            while (reader.hasNext()) {
-                                String name = reader.nextName();
-                                switch (name) {
-                                    case "Name":
-                                        dataStings[0] = reader.nextString();
-                                        break;
-                                    case "Time":
-                                        dataStings[1] = reader.nextString();
-                                        break;
-                                    case "Tag":
-                                        dataStings[2] = reader.nextString();
-                                        break;
-                                    default:
-                                        reader.skipValue();
+                            try (JsonReader reader = new JsonReader(new FileReader(jsonContent))) {
+                                reader.beginObject();
+                                while (reader.hasNext()) {
+                                    String name = reader.nextName();
+                                    switch (name) {
+                                        case "Name":
+                                            dataStings[0] = reader.nextString();
+                                            break;
+                                        case "Time":
+                                            dataStings[1] = reader.nextString();
+                                            break;
+                                        case "Tag":
+                                            dataStings[2] = reader.nextString();
+                                            break;
+                                        default:
+                                            reader.skipValue();
+                                    }
                                 }
+                                reader.endObject();
                             }
-                            reader.endObject();
-                            reader.close();
                         } catch (FileNotFoundException e) {
                             throw new RuntimeException(e);
                         } catch (IOException e) {
@@ -240,7 +240,7 @@ public class ProjectStorage {
             }
             file.delete();
         }
-        return true;
+        return !file.exists();
     }
 
     /**
