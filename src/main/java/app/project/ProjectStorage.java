@@ -68,6 +68,7 @@ public class ProjectStorage {
         File dir = new File(projectsDir);
         if (dir.exists() && dir.listFiles().length != 0) {
             File[] listProjects = dir.listFiles();
+            nextProject:
             for (File editPath : listProjects) {
                 String editProjectPath = editPath.getAbsolutePath();
                 if (!isValidProject(editProjectPath)) {
@@ -93,7 +94,8 @@ public class ProjectStorage {
                         String[] dataStings = new String[3];
                         try {
                             // Only Name, Time and Tag are read; other keys are skipped and missing
-                            // ones stay null. A read failure is rethrown unchecked.
+                            // ones stay null. A file that cannot be parsed, such as one cut short
+                            // by a failed write, makes the project invalid.
                             try (JsonReader reader = new JsonReader(new FileReader(jsonContent))) {
                                 reader.beginObject();
                                 while (reader.hasNext()) {
@@ -117,7 +119,8 @@ public class ProjectStorage {
                         } catch (FileNotFoundException e) {
                             throw new RuntimeException(e);
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            Logger.error("Invalid project:" + editProjectPath);
+                            continue nextProject;
                         }
                         projectBean.name = dataStings[0];
                         projectBean.time = dataStings[1];

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -48,6 +49,9 @@ public class ProjectStorageTest {
         TestProjects.project("x", "Noon", "26/01/02 12:00", "Body", "Mesh.obj");
         TestProjects.project("y", "Morning", "26/01/02 09:30", "Face", "Mesh.obj");
         TestProjects.project("z", "LastYear", "25/12/31 23:59", "Obj", "Mesh.obj");
+        // an info file cut short leaves its project out
+        File cut = TestProjects.project("w", "Cut", "26/01/03 10:00", "Obj", "Mesh.obj");
+        Files.write(new File(cut, "ProjectInfo.json").toPath(), "{\"Name\": \"Cu".getBytes());
         List<ProjectBean> projects = new ArrayList<>(ProjectStorage.listProjects());
         assertEquals(3, projects.size());
         Collections.sort(projects, ProjectStorage.newestFirst);
