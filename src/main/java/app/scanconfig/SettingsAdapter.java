@@ -65,7 +65,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (this.items.size() - 1 == position) {
             vh.binding.bgBaseline.setBackground(null);
         } else {
-            vh.binding.bgBaseline.setBackgroundColor(0xFFEEEEEE);
+            vh.binding.bgBaseline.setBackgroundResource(R.color.setting_item_baseline);
         }
 
         vh.binding.rlSettingItem.setOnClickListener(new View.OnClickListener() {

@@ -53,8 +53,9 @@ public final class TestProjects {
         DeviceConnectionManager.instance = null;
         ResultCache.instance = null;
         // the screen metrics are read once per process
-        logging.AppConfig.screenWidth = android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels;
-        logging.AppConfig.screenHeight = android.content.res.Resources.getSystem().getDisplayMetrics().heightPixels;
+        android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
+        logging.AppConfig.screenWidth = metrics.widthPixels;
+        logging.AppConfig.screenHeight = metrics.heightPixels;
         ShadowOBScanContext.reset();
         ShadowOBScanSession.reset();
         Application app = RuntimeEnvironment.getApplication();
