@@ -1,5 +1,6 @@
 package view;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -8,9 +9,11 @@ import java.util.TimerTask;
 public class TouchTimeoutTask extends TimerTask {
 
     public final TouchHandler handler;
+    public final Timer timer;
 
-    public TouchTimeoutTask(TouchHandler handler) {
+    public TouchTimeoutTask(TouchHandler handler, Timer timer) {
         this.handler = handler;
+        this.timer = timer;
     }
 
     @Override
@@ -20,5 +23,7 @@ public class TouchTimeoutTask extends TimerTask {
             handler.panning = false;
             TouchHandler.panMode = true;
         }
+        // The timer runs this task alone; cancelling it ends its thread.
+        timer.cancel();
     }
 }

@@ -128,6 +128,9 @@ public class CleanModelCacheDialog extends Dialog {
         if (callback != null) {
           callback.onDismiss();
         }
+        if (dismissListener != null) {
+          dismissListener.onDismiss(CleanModelCacheDialog.this);
+        }
       }
     });
   }
@@ -145,9 +148,13 @@ public class CleanModelCacheDialog extends Dialog {
     super.dismiss();
   }
 
+  public OnDismissListener dismissListener;
+
   @Override
   public void setOnDismissListener(OnDismissListener listener) {
+    // The outer dialog is never shown, so contentDialog's dismiss listener calls this one.
     super.setOnDismissListener(listener);
+    dismissListener = listener;
   }
 
   public View.OnClickListener clickListener = new View.OnClickListener() {

@@ -371,7 +371,8 @@ public class OBEGLTextureView extends GLTextureView {
                             // The timer is started only when no pinch is already running. After
                             // 300 ms, TouchTimeoutTask acts on the handler, and the pan or zoom
                             // choice depends on that.
-                            new Timer().schedule(new TouchTimeoutTask(handler), 300L);
+                            Timer timer = new Timer();
+                            timer.schedule(new TouchTimeoutTask(handler, timer), 300L);
                         }
                         return true;
                     case MotionEvent.ACTION_UP:
