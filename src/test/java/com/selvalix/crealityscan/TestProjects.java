@@ -6,9 +6,11 @@ import android.Manifest;
 import android.app.ActivityManager;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Process;
+import android.util.DisplayMetrics;
 import android.util.JsonWriter;
 import android.view.View;
 
@@ -28,6 +30,7 @@ import app.project.ProjectStorage;
 import app.scan2.AppContextUtils;
 import app.scan2.DeviceConnectionManager;
 import app.scan2.ResultCache;
+import logging.AppConfig;
 import stubs.ShadowOBScanContext;
 import stubs.ShadowOBScanSession;
 
@@ -53,9 +56,9 @@ public final class TestProjects {
         DeviceConnectionManager.instance = null;
         ResultCache.instance = null;
         // the screen metrics are read once per process
-        android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
-        logging.AppConfig.screenWidth = metrics.widthPixels;
-        logging.AppConfig.screenHeight = metrics.heightPixels;
+        DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+        AppConfig.screenWidth = metrics.widthPixels;
+        AppConfig.screenHeight = metrics.heightPixels;
         ShadowOBScanContext.reset();
         ShadowOBScanSession.reset();
         Application app = RuntimeEnvironment.getApplication();
