@@ -75,11 +75,11 @@ public final class ScanClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                fragment.trackingMonitor.showAtAnchor(fragment.binding.clScanColorWindow);
+                fragment.colorAdjuster.showAtAnchor(fragment.binding.clScanColorWindow);
                 break;
             }
             case 6: {
-                fragment.deviceMonitor.showAtAnchor(fragment.binding.clScanIrWindow);
+                fragment.irAdjuster.showAtAnchor(fragment.binding.clScanIrWindow);
                 break;
             }
             case 7: {

@@ -46,8 +46,8 @@ import toast.ToastUtils;
  */
 public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewModel> {
 
-    public IrConfigPopup deviceMonitor;
-    public ColorConfigPopup trackingMonitor;
+    public IrConfigPopup irAdjuster;
+    public ColorConfigPopup colorAdjuster;
 
     public LoadingPopup scanNotifier;
 
@@ -112,10 +112,10 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
         binding.ibScanColorAdjust.setOnClickListener(new ScanClickListener(this, 5));
         binding.ibScanIrAdjust.setOnClickListener(new ScanClickListener(this, 6));
 
-        deviceMonitor = new IrConfigPopup(getContextSafe());
-        deviceMonitor.setCallback(new ScanIrExposureListener(this));
-        trackingMonitor = new ColorConfigPopup(getContextSafe());
-        trackingMonitor.setCallback(new ScanColorExposureListener(this));
+        irAdjuster = new IrConfigPopup(getContextSafe());
+        irAdjuster.setCallback(new ScanIrExposureListener(this));
+        colorAdjuster = new ColorConfigPopup(getContextSafe());
+        colorAdjuster.setCallback(new ScanColorExposureListener(this));
 
         binding.ibScanControl.setOnClickListener(new ScanClickListener(this, 7));
         boolean enable = ScanSettings.isClippingPlaneEnabled(getContextSafe());
