@@ -98,11 +98,11 @@ public final class MainPageClickListener implements View.OnClickListener {
             }
             case 4: {
                 final MainPageActivity mainPageActivity5 = this.activity;
-                mainPageActivity5.isScanModeNormal = !mainPageActivity5.isScanModeNormal;
-                mainPageActivity5.binding.mainPagerHeader.ibModelSortMenu.setImageResource(mainPageActivity5.isScanModeNormal ? R.drawable.ic_order_down : R.drawable.ic_order_up);
+                mainPageActivity5.oldestFirst = !mainPageActivity5.oldestFirst;
+                mainPageActivity5.binding.mainPagerHeader.ibModelSortMenu.setImageResource(mainPageActivity5.oldestFirst ? R.drawable.ic_order_down : R.drawable.ic_order_up);
                 mainPageActivity5.loadingDialog.show();
                 final ProjectManager projectManager = mainPageActivity5.mainViewModel.projectManager;
-                projectManager.executor.execute(new ProjectListLoader(projectManager, mainPageActivity5.isScanModeNormal ? 1 : 2));
+                projectManager.executor.execute(new ProjectListLoader(projectManager, mainPageActivity5.oldestFirst ? 1 : 2));
                 return;
             }
             default: {

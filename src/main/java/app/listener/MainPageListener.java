@@ -38,7 +38,7 @@ public final class MainPageListener implements ModelListAdapter.OnItemClickListe
     @Override
     public void onRefresh() {
         ProjectManager projectManager = activity.mainViewModel.projectManager;
-        projectManager.executor.execute(new ProjectListLoader(projectManager, activity.isScanModeNormal ? 1 : 2));
+        projectManager.executor.execute(new ProjectListLoader(projectManager, activity.oldestFirst ? 1 : 2));
         activity.binding.swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -46,7 +46,7 @@ public class MainPageActivity extends BaseActivity implements ImageBannerFrameLa
     /**
      * true lists the oldest project first, false the newest first.
      */
-    public boolean isScanModeNormal;
+    public boolean oldestFirst;
 
     public LoadingPopup loadingDialog;
 
@@ -126,7 +126,7 @@ public class MainPageActivity extends BaseActivity implements ImageBannerFrameLa
     public void onResume() {
         super.onResume();
         ProjectManager projectManager = mainViewModel.projectManager;
-        projectManager.executor.execute(new ProjectListLoader(projectManager, isScanModeNormal ? 1 : 2));
+        projectManager.executor.execute(new ProjectListLoader(projectManager, oldestFirst ? 1 : 2));
     }
 
     /**
