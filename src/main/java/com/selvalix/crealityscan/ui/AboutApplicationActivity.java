@@ -10,7 +10,6 @@ import app.listener.AboutClickListener;
 import app.listener.BaseActivity;
 
 public class AboutApplicationActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ActivityAboutApplicationBinding binding;
 
     @Override

@@ -13,7 +13,6 @@ import app.listener.FaqClickListener;
 import app.scanconfig.GuidingAdapter;
 
 public class FaqActivity extends BaseActivity{
-    public static final int DEFAULT_VALUE = 0;
     public ActivityFaqBinding binding;
     public GuidingAdapter adapter;
 

@@ -14,8 +14,6 @@ import app.scanconfig.GuidingAdapter;
 
 // 帮助引导页
 public class SearchGuidingActivity extends BaseActivity {
-    public static final int INITIAL_INDEX = 0;
-
     public ActivitySearchGuidingBinding binding;
     public GuidingAdapter adapter;
 
@@ -29,10 +27,10 @@ public class SearchGuidingActivity extends BaseActivity {
         binding.searchPagingHeader.tvHeader.setText(getResources().getString(R.string.setting_search_guiding));
         // The back arrow and the catalog row share one listener type; the second argument (0 here,
         // 1 below) tells them apart.
-        binding.searchPagingHeader.ivReturn.setOnClickListener(new SearchGuidingClickListener(this, INITIAL_INDEX));
+        binding.searchPagingHeader.ivReturn.setOnClickListener(new SearchGuidingClickListener(this, 0));
 
         // The list entries come from the search_guiding_array string array, not from code.
-        adapter = new GuidingAdapter(this, INITIAL_INDEX, R.array.search_guiding_array);
+        adapter = new GuidingAdapter(this, 0, R.array.search_guiding_array);
         
         binding.rvCommonProblem.setAdapter(adapter);
         binding.rvCommonProblem.setLayoutManager(new LinearLayoutManager(this.getBaseContext()));

@@ -21,8 +21,6 @@ import model.SettingsItem;
 // 设置页
 public class SettingsActivity extends BaseActivity {
 
-    public static final int INITIAL_INDEX = 0;
-
     public ActivitySettingsBinding binding;
 
     @Override
@@ -58,7 +56,7 @@ public class SettingsActivity extends BaseActivity {
 
         // Both rows use SettingsClickListener; the index 0 or 1 selects which page opens, so keep
         // these values paired with the listener's handling.
-        binding.clSearchGuiding.setOnClickListener(new SettingsClickListener(this, INITIAL_INDEX));
+        binding.clSearchGuiding.setOnClickListener(new SettingsClickListener(this, 0));
         binding.clCommonProblem.setOnClickListener(new SettingsClickListener(this, 1));
 
         // The header title is set last; it only depends on the binding inflated above.

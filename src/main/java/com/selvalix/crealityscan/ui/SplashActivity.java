@@ -24,8 +24,6 @@ import app.listener.SplashPermissionResultCallback;
 
 public class SplashActivity extends BaseActivity {
 
-    public static final int INITIAL_INDEX = 0;
-
     /**
      * Filled in onCreate with the permissions not yet granted; it starts empty on each new
      * instance.

@@ -40,8 +40,6 @@ import view.TouchTimeoutTask;
  */
 public class OBEGLTextureView extends GLTextureView {
 
-    public static final int NO_FLAGS = 0;
-
     /**
      * Passed to the native model update as the graphic mode. A value of 2 is rewritten to 0 by the
      * first updateModelPointCloud call that runs.

@@ -35,8 +35,6 @@ import util.ScanSettings;
 // 点云数据处理页
 public class MeshlizationFragment extends BaseFragment<FragmentMeshlizationBinding, ScanViewModel> {
 
-    public static final int INITIAL_INDEX = 0;
-
     public PopupWindowLoadingBinding loadingBinding;
     public PopupWindow loadingPopup;
 

@@ -38,8 +38,6 @@ import util.ScanSettings;
  * clipping plane toggle and distance tips.
  */
 public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, ScanViewModel> {
-    public static final int defaultCountdown = 0;
-
     public ColorConfigPopup colorAdjuster;
     public IrConfigPopup irAdjuster;
 
