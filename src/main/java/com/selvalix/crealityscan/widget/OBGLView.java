@@ -20,7 +20,7 @@ import view.GLRenderer;
  */
 public class OBGLView extends GLSurfaceView {
 
-    public float fps = 60;
+    public float cornerRadius = 60;
 
     public GLRenderer renderer;
 
@@ -35,11 +35,11 @@ public class OBGLView extends GLSurfaceView {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.OBGLView);
             // Index 0 of the attribute array, with a default of 60.
-            fps = array.getFloat(0, 60);
+            cornerRadius = array.getFloat(R.styleable.OBGLView_obGlCornerRadius, 60);
             array.recycle();
         }
         //设置圆角
-        setOutlineProvider(new CornerOutlineProvider(fps));
+        setOutlineProvider(new CornerOutlineProvider(cornerRadius));
         setClipToOutline(true);
         setEGLContextClientVersion(2);
         renderer = new GLRenderer(this);
@@ -54,13 +54,13 @@ public class OBGLView extends GLSurfaceView {
     /**
      * Push frame.
      *
-     * @param length  the length
      * @param width   the width
+     * @param height  the height
      * @param pixels  the pixels
      */
-    public synchronized void pushFrame(int length, int width, byte[] pixels) {
+    public synchronized void pushFrame(int width, int height, byte[] pixels) {
         // Synchronized on the view, so concurrent pushers hand over frames one at a time.
-        renderer.pushFrame(length, width, pixels);
+        renderer.pushFrame(width, height, pixels);
     }
 
     public static class CornerOutlineProvider extends ViewOutlineProvider {
@@ -73,13 +73,12 @@ public class OBGLView extends GLSurfaceView {
 
         @Override
         public void getOutline(View view, Outline outline) {
-            int left = 0, top = 0;
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
             // The outline takes its size from the visible part of the view. A partly clipped view
             // gets a smaller rounded rect.
-            int width = rect.right - rect.left - left;
-            int height = rect.bottom - rect.top - top;
+            int width = rect.right - rect.left;
+            int height = rect.bottom - rect.top;
             outline.setRoundRect(new Rect(0, 0, width, height), cornerRadius);
         }
     }
