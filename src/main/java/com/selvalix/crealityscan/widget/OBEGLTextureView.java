@@ -3,6 +3,7 @@ package com.selvalix.crealityscan.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
+import android.opengl.EGL14;
 import android.opengl.GLException;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -74,7 +75,7 @@ public class OBEGLTextureView extends GLTextureView {
         if (attrs != null) {
             // Index 0 of the styleable array is read as the orientation attribute.
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.OBEGLTextureView);
-            orientation = array.getInt(0, R.integer.ob_egl_view_orientation_landscape);
+            orientation = array.getInt(R.styleable.OBEGLTextureView_obEglOrientation, R.integer.ob_egl_view_orientation_landscape);
             array.recycle();
         }
         // With no external cache dir, backgroundImagePath stays null and the renderer is built
@@ -127,10 +128,10 @@ public class OBEGLTextureView extends GLTextureView {
     /**
      * Sets pc render mode.
      *
-     * @param switchOn the render mode
+     * @param mode the render mode
      */
-    public void setPCRenderMode(int switchOn) {
-        pcRenderMode = switchOn;
+    public void setPCRenderMode(int mode) {
+        pcRenderMode = mode;
     }
 
     /**
@@ -424,7 +425,8 @@ public class OBEGLTextureView extends GLTextureView {
      * four colour sizes match exactly. It returns null when none qualifies.
      */
     public static class EglConfigChooser implements GLTextureView.EGLConfigChooser {
-        public static int[] CONFIG_SPEC = new int[]{12324, 4, 12323, 4, 12322, 4, 12352, 4, 12344};
+        public static int[] CONFIG_SPEC = new int[]{EGL10.EGL_RED_SIZE, 4, EGL10.EGL_GREEN_SIZE, 4, EGL10.EGL_BLUE_SIZE, 4,
+                EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL10.EGL_NONE};
         public int[] configValue = new int[1];
         public int redSize;
         public int greenSize;
@@ -444,28 +446,27 @@ public class OBEGLTextureView extends GLTextureView {
 
         @Override
         public EGLConfig chooseConfig(EGL10 egl, EGLDisplay display) {
-            int[] num_config = new int[1];
-            int[] enumerateSpec = CONFIG_SPEC;
+            int[] numConfig = new int[1];
             // This first call only counts the matches, since the config array is null.
-            egl.eglChooseConfig(display, enumerateSpec, null, 0, num_config);
-            int configCount = num_config[0];
+            egl.eglChooseConfig(display, CONFIG_SPEC, null, 0, numConfig);
+            int configCount = numConfig[0];
             // No matching config is treated as fatal.
             if (configCount <= 0) {
                 throw new IllegalArgumentException("No configs match configSpec");
             } else {
                 EGLConfig[] configs = new EGLConfig[configCount];
-                egl.eglChooseConfig(display, enumerateSpec, configs, configCount, num_config);
+                egl.eglChooseConfig(display, CONFIG_SPEC, configs, configCount, numConfig);
                 for (int i = 0; i < configCount; ++i) {
                     EGLConfig config = configs[i];
                     int depth = 0;
                     int stencil = 0;
                     // Attributes that cannot be queried stay 0, so that config fails a nonzero
                     // minimum and is skipped.
-                    if (egl.eglGetConfigAttrib(display, config, 12325, this.configValue)) {
+                    if (egl.eglGetConfigAttrib(display, config, EGL10.EGL_DEPTH_SIZE, this.configValue)) {
                         depth = this.configValue[0];
                     }
 
-                    if (egl.eglGetConfigAttrib(display, config, 12326, this.configValue)) {
+                    if (egl.eglGetConfigAttrib(display, config, EGL10.EGL_STENCIL_SIZE, this.configValue)) {
                         stencil = this.configValue[0];
                     }
 
@@ -476,19 +477,19 @@ public class OBEGLTextureView extends GLTextureView {
                         int green = 0;
                         int blue = 0;
                         int alpha = 0;
-                        if (egl.eglGetConfigAttrib(display, config, 12324, this.configValue)) {
+                        if (egl.eglGetConfigAttrib(display, config, EGL10.EGL_RED_SIZE, this.configValue)) {
                             red = this.configValue[0];
                         }
 
-                        if (egl.eglGetConfigAttrib(display, config, 12323, this.configValue)) {
+                        if (egl.eglGetConfigAttrib(display, config, EGL10.EGL_GREEN_SIZE, this.configValue)) {
                             green = this.configValue[0];
                         }
 
-                        if (egl.eglGetConfigAttrib(display, config, 12322, this.configValue)) {
+                        if (egl.eglGetConfigAttrib(display, config, EGL10.EGL_BLUE_SIZE, this.configValue)) {
                             blue = this.configValue[0];
                         }
 
-                        if (egl.eglGetConfigAttrib(display, config, 12321, this.configValue)) {
+                        if (egl.eglGetConfigAttrib(display, config, EGL10.EGL_ALPHA_SIZE, this.configValue)) {
                             alpha = this.configValue[0];
                         }
 
@@ -521,8 +522,8 @@ public class OBEGLTextureView extends GLTextureView {
             checkEglError("Before eglCreateContext", egl);
             // The attribute list ends with its terminator and passes the client version requested
             // by the log line above.
-            int[] attrib_list = new int[]{12440, 3, 12344};
-            EGLContext context = egl.eglCreateContext(display, eglConfig, EGL10.EGL_NO_CONTEXT, attrib_list);
+            int[] attribList = new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 3, EGL10.EGL_NONE};
+            EGLContext context = egl.eglCreateContext(display, eglConfig, EGL10.EGL_NO_CONTEXT, attribList);
             checkEglError("After eglCreateContext", egl);
             return context;
         }
@@ -562,7 +563,7 @@ public class OBEGLTextureView extends GLTextureView {
         /**
          * Construct renderer.
          */
-        public OsgRenderer(String mBackgroundImgPath) {
+        public OsgRenderer(String backgroundImagePath) {
         }
 
         @Override
