@@ -101,9 +101,9 @@ public class MeshlizationFragment extends BaseFragment<FragmentMeshlizationBindi
         loadingPopup.setClippingEnabled(false);
 
         int realStepIndex = viewModel.scanManager.fuseModeIndex;
-        int totalStepsIndex = viewModel.getTotalSteps();
+        int totalSteps = viewModel.getTotalSteps();
 
-        binding.tvScanStep.setText(getString(R.string.scan_step_notice, realStepIndex, totalStepsIndex));
+        binding.tvScanStep.setText(getString(R.string.scan_step_notice, realStepIndex, totalSteps));
 
         // Hidden until a mesh model arrives; the meshModel observer shows it.
         binding.clMeshlizationNextStep.setVisibility(View.INVISIBLE);
@@ -148,7 +148,7 @@ public class MeshlizationFragment extends BaseFragment<FragmentMeshlizationBindi
         viewModel.scanManager.frameId.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object frameCount) {
-                binding.tvMeshlizationFrameCount.setText(getString(R.string.frame_count, (Integer) frameCount));
+                binding.tvMeshlizationFrameCount.setText(getString(R.string.frame_count, frameCount));
             }
         });
 
@@ -175,7 +175,7 @@ public class MeshlizationFragment extends BaseFragment<FragmentMeshlizationBindi
             @Override
             public void onChanged(Object state) {
                 // Only the meshing-failed ID is handled; other error states are ignored.
-                if ((OBScanMessageID) state == OBScanMessageID.OB_SCAN_MESSAGE_ID_MESHLIZATION_FAILED) {
+                if (state == OBScanMessageID.OB_SCAN_MESSAGE_ID_MESHLIZATION_FAILED) {
                     dismissLoading();
 
                     NotificationDialog.Builder builder = new NotificationDialog.Builder(requireContext());
@@ -197,7 +197,7 @@ public class MeshlizationFragment extends BaseFragment<FragmentMeshlizationBindi
                     return;
                 }
                 Pair pair = (Pair) value;
-                // mLoading is dismissed before sharing, even when no file is present.
+                // progressDialog is dismissed before sharing, even when no file is present.
                 progressDialog.dismiss();
                 // A null file in the pair means there is nothing to share.
                 if (pair.second != null) {
@@ -218,22 +218,22 @@ public class MeshlizationFragment extends BaseFragment<FragmentMeshlizationBindi
     }
 
     public final void dismissLoading() {
-        Drawable LoadingDrawable = loadingBinding.ivLoading.getBackground();
+        Drawable loadingDrawable = loadingBinding.ivLoading.getBackground();
         // Guarded, so repeated calls do nothing; this matters because both success and failure
         // call it.
         if (loadingPopup.isShowing()) {
-            if (LoadingDrawable instanceof Animatable)
-                ((Animatable) LoadingDrawable).stop();
+            if (loadingDrawable instanceof Animatable)
+                ((Animatable) loadingDrawable).stop();
             loadingPopup.dismiss();
         }
     }
 
     public final void showLoading() {
-        Drawable LoadingDrawable = loadingBinding.ivLoading.getBackground();
+        Drawable loadingDrawable = loadingBinding.ivLoading.getBackground();
         // Guarded against showing twice, which also avoids restarting the animation.
         if (!loadingPopup.isShowing()) {
-            if (LoadingDrawable instanceof Animatable)
-                ((Animatable) LoadingDrawable).start();
+            if (loadingDrawable instanceof Animatable)
+                ((Animatable) loadingDrawable).start();
             loadingPopup.showAtLocation(requireView(), android.view.Gravity.CENTER, 0, 0);
         }
     }
