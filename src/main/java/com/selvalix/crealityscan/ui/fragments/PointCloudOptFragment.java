@@ -24,7 +24,6 @@ import com.selvalix.crealityscan.databinding.FragmentPointCloudOptBinding;
 import com.selvalix.crealityscan.databinding.PopupWindowLoadingBinding;
 import com.selvalix.crealityscan.databinding.PopupWindowMeshConfigBinding;
 import com.selvalix.objectscan.OBScanMessageID;
-import com.selvalix.objectscan.datatype.OBScanPointClouds;
 
 import java.io.File;
 
@@ -157,8 +156,8 @@ public class PointCloudOptFragment extends BaseFragment<FragmentPointCloudOptBin
     public void observeViewModel() {
         viewModel.scanManager.connectedState.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void onChanged(Object o1) {
-                if ((boolean) o1) {
+            public void onChanged(Object connected) {
+                if ((boolean) connected) {
                     binding.ibPointCloudOptDeviceConnState.setImageDrawable(requireContext().getDrawable(R.drawable.ic_device_connect));
                 } else {
                     binding.ibPointCloudOptDeviceConnState.setImageDrawable(requireContext().getDrawable(R.drawable.ic_device_disconnect));
@@ -167,8 +166,8 @@ public class PointCloudOptFragment extends BaseFragment<FragmentPointCloudOptBin
         });
         viewModel.scanManager.frameId.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void onChanged(Object o1) {
-                Integer frameId = (Integer) o1;
+            public void onChanged(Object value) {
+                Integer frameId = (Integer) value;
                 binding.tvPointCloudOptFrameCount.setText(getString(R.string.frame_count, frameId));
             }
         });
@@ -177,8 +176,7 @@ public class PointCloudOptFragment extends BaseFragment<FragmentPointCloudOptBin
         // step appears.
         viewModel.scanManager.pointClouds.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void onChanged(Object o1) {
-                OBScanPointClouds pointClouds = (OBScanPointClouds) o1;
+            public void onChanged(Object pointClouds) {
                 binding.clPointCloudOptNextStep.setVisibility(View.VISIBLE);
                 hideLoading();
             }
@@ -186,8 +184,8 @@ public class PointCloudOptFragment extends BaseFragment<FragmentPointCloudOptBin
 
         viewModel.scanManager.optimizeProgress.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void onChanged(Object o1) {
-                Integer progress = (Integer) o1;
+            public void onChanged(Object value) {
+                Integer progress = (Integer) value;
                 Logger.d("progress update:" + progress);
                 updateLoadingText(progress);
             }
@@ -198,8 +196,8 @@ public class PointCloudOptFragment extends BaseFragment<FragmentPointCloudOptBin
         // next visit it is an earlier run's and ends no wait.
         viewModel.scanManager.optimizeResult.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void onChanged(Object o1) {
-                OBScanMessageID message = (OBScanMessageID) o1;
+            public void onChanged(Object value) {
+                OBScanMessageID message = (OBScanMessageID) value;
                 if (message == OBScanMessageID.OB_SCAN_MESSAGE_ID_OPTIMIZATIONCANCEL_SUCCESS) {
                     return;
                 }
@@ -218,7 +216,7 @@ public class PointCloudOptFragment extends BaseFragment<FragmentPointCloudOptBin
 
         viewModel.scanManager.compressResult.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void onChanged(Object o1) {
+            public void onChanged(Object value) {
                 // The second element of the pair is the file to share. When it is null, the
                 // progress dialog still closes but nothing is shared.
                 // A result of an earlier step's share is not this one's: only a running share is
@@ -226,7 +224,7 @@ public class PointCloudOptFragment extends BaseFragment<FragmentPointCloudOptBin
                 if (!progressDialog.isShowing()) {
                     return;
                 }
-                Pair result = (Pair) o1;
+                Pair result = (Pair) value;
                 progressDialog.dismiss();
                 if (result.second != null) {
                     FileShare.shareFile(requireContext(), (File) result.second);

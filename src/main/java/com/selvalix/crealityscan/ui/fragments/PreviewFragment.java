@@ -116,8 +116,8 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, ScanVi
     public void observeViewModel() {
         viewModel.scanManager.connectedState.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void onChanged(Object o1) {
-                if ((boolean) o1) {
+            public void onChanged(Object connected) {
+                if ((boolean) connected) {
                     binding.ibPreviewDeviceConnState.setImageDrawable(requireContext().getDrawable(R.drawable.ic_device_connect));
                 } else {
                     binding.ibPreviewDeviceConnState.setImageDrawable(requireContext().getDrawable(R.drawable.ic_device_disconnect));
@@ -135,8 +135,8 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, ScanVi
 
         viewModel.scanManager.distanceAdvice.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void onChanged(Object o1) {
-                OBScanDistanceAdvice advice = (OBScanDistanceAdvice) o1;
+            public void onChanged(Object value) {
+                OBScanDistanceAdvice advice = (OBScanDistanceAdvice) value;
                 if (advice == OBScanDistanceAdvice.OB_SCAN_DISTANCE_TOO_FAR) {
                     showTip(getString(R.string.move_closer), true);
                 } else if (advice == OBScanDistanceAdvice.OB_SCAN_DISTANCE_TOO_NEAR) {

@@ -125,8 +125,8 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
 
     @Override
     public void observeViewModel() {
-        viewModel.scanManager.connectedState.observe(getViewLifecycleOwner(), isConnect -> {
-            if (isConnect) {
+        viewModel.scanManager.connectedState.observe(getViewLifecycleOwner(), connected -> {
+            if (connected) {
                 binding.ibScanDeviceConnState
                     .setImageDrawable(getContextSafe().getDrawable(R.drawable.ic_device_connect));
             } else {
@@ -202,8 +202,8 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
             }
         });
 
-        viewModel.scanManager.frameId.observe(getViewLifecycleOwner(), aVoid -> {
-            binding.tvScanFrameCount.setText(getString(R.string.frame_count, aVoid));
+        viewModel.scanManager.frameId.observe(getViewLifecycleOwner(), frameCount -> {
+            binding.tvScanFrameCount.setText(getString(R.string.frame_count, frameCount));
         });
 
         viewModel.scanManager.maxFramesEvent.observe(getViewLifecycleOwner(), text -> {
@@ -244,8 +244,8 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
      * Pause is best effort. A failing SDK pause is only logged, and the UI and LiveData are still
      * reset, so the screen never stays in running mode.
      */
-    public final void setScanRunning(boolean isRecordingBool) {
-        if (isRecordingBool) {
+    public final void setScanRunning(boolean running) {
+        if (running) {
             viewModel.startScan();
         } else {
             ScanManager scanManager = viewModel.scanManager;
@@ -271,7 +271,7 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
             resetScanUi();
         }
         // A restart is offered while the scan is paused.
-        binding.ibScanRollback.setEnabled(!isRecordingBool);
+        binding.ibScanRollback.setEnabled(!running);
         // Runs on both the start and the pause path so the view-model state matches the new
         // running flag.
         viewModel.refreshState();

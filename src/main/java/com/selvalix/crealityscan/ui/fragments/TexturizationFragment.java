@@ -102,8 +102,8 @@ public class TexturizationFragment
             }
         });
 
-        viewModel.scanManager.frameId.observe(getViewLifecycleOwner(), aVoid -> {
-            binding.tvTexturizationFrameCount.setText(getString(R.string.frame_count, aVoid));
+        viewModel.scanManager.frameId.observe(getViewLifecycleOwner(), frameCount -> {
+            binding.tvTexturizationFrameCount.setText(getString(R.string.frame_count, frameCount));
         });
 
         viewModel.scanManager.viewHolder.observe(getViewLifecycleOwner(), holder -> {
