@@ -83,8 +83,8 @@ public class OsgMainApp {
 
     private native static void nSetBackgroundTransparent(long nativeHandle);
 
-    private native static void nUploadMeshResult(long nativeHandle, int size, long sizeData,
-                                                 int sizeDataLen, long colorData, int p, long uvData, boolean isUv);
+    private native static void nUploadMeshResult(long nativeHandle, int numVertices, long verticesHandle,
+                                                 int numNormals, long normalsHandle, int numTriangles, long trianglesHandle, boolean withUv);
 
     /**
      * Throws instead of passing a 0 handle to native code.
@@ -324,19 +324,19 @@ public class OsgMainApp {
     /**
      * Upload model results.
      *
-     * @param size      the size
-     * @param sizePtr   the size ptr
-     * @param sizeLen   the size len
-     * @param colorPtr  the color ptr
-     * @param p         the p
-     * @param uvPtr     the uv ptr
-     * @param iswithUv  the iswith uv
+     * @param numVertices     the number of vertices
+     * @param verticesHandle  the vertices handle
+     * @param numNormals      the number of normals
+     * @param normalsHandle   the normals handle
+     * @param numTriangles    the number of triangles
+     * @param trianglesHandle the triangles handle
+     * @param withUv          the with uv
      */
-    public void uploadMeshResult(int size, long sizePtr, int sizeLen,
-                                 long colorPtr, int p,
-                                 long uvPtr, boolean iswithUv) {
+    public void uploadMeshResult(int numVertices, long verticesHandle, int numNormals,
+                                 long normalsHandle, int numTriangles,
+                                 long trianglesHandle, boolean withUv) {
         checkInitialized();
-        nUploadMeshResult(nativeHandle, size, sizePtr, sizeLen, colorPtr, p, uvPtr, iswithUv);
+        nUploadMeshResult(nativeHandle, numVertices, verticesHandle, numNormals, normalsHandle, numTriangles, trianglesHandle, withUv);
     }
 
 }
