@@ -34,10 +34,10 @@ public class ProjectDisplayMenuCallback implements ModelNameCallback {
         LoadingPopup.LoadingPopupBuilder builder = new LoadingPopup.LoadingPopupBuilder(activity);
         builder.message = activity.getString(R.string.delete_project_notice);
         builder.outsideTouchable = false;
-        // The loading popup is kept in meshConfigDialog so the delete result callback can close
+        // The loading popup is kept in deletingDialog so the delete result callback can close
         // it.
-        activity.meshConfigDialog = builder.build();
-        activity.meshConfigDialog.show();
+        activity.deletingDialog = builder.build();
+        activity.deletingDialog.show();
 
         ModelStoreViewModel viewModel = activity.projectViewModel;
         String path = activity.projectBean.projectPath;
@@ -45,8 +45,8 @@ public class ProjectDisplayMenuCallback implements ModelNameCallback {
             @Override
             public void onResult(boolean isScc) {
                 activity.runOnUiThread(() -> {
-                    if (activity.meshConfigDialog != null) {
-                        activity.meshConfigDialog.dismiss();
+                    if (activity.deletingDialog != null) {
+                        activity.deletingDialog.dismiss();
                     }
                     activity.finish();
                 });

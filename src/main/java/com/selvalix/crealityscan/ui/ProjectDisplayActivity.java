@@ -43,7 +43,7 @@ public class ProjectDisplayActivity extends BaseActivity {
     /**
      * The delete notice of the more-menu (ProjectDisplayMenuCallback).
      */
-    public LoadingPopup meshConfigDialog;
+    public LoadingPopup deletingDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
