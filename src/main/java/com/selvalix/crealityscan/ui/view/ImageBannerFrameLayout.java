@@ -27,23 +27,23 @@ public class ImageBannerFrameLayout extends FrameLayout implements AutoScrollBan
 
     public ImageBannerFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        banner.setLayoutParams(layoutParams);
+        LayoutParams bannerParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        banner.setLayoutParams(bannerParams);
         banner.setMainBannerViewGroupListener(this);
         // The banner is added first and the indicator row second, so the dots are drawn on top of
         // the banner.
         addView(banner);
         indicatorLayout = new LinearLayout(getContext());
-        LayoutParams layoutParams1 = new LayoutParams(LayoutParams.MATCH_PARENT, 60);
-        indicatorLayout.setLayoutParams(layoutParams1);
+        LayoutParams indicatorParams = new LayoutParams(LayoutParams.MATCH_PARENT, 60);
+        indicatorLayout.setLayoutParams(indicatorParams);
         indicatorLayout.setOrientation(LinearLayout.HORIZONTAL);
         indicatorLayout.setGravity(Gravity.CENTER);
         addView(indicatorLayout);
         // Gravity can only be set on FrameLayout params after addView, which is why the params are
         // fetched back here and re-applied.
-        FrameLayout.LayoutParams layoutParams2 = (LayoutParams) indicatorLayout.getLayoutParams();
-        layoutParams2.gravity = Gravity.BOTTOM;
-        indicatorLayout.setLayoutParams(layoutParams2);
+        FrameLayout.LayoutParams addedParams = (LayoutParams) indicatorLayout.getLayoutParams();
+        addedParams.gravity = Gravity.BOTTOM;
+        indicatorLayout.setLayoutParams(addedParams);
     }
 
     /**
