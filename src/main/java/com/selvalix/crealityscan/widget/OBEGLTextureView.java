@@ -193,7 +193,7 @@ public class OBEGLTextureView extends GLTextureView {
     /**
      * Get the display mode of the current model point cloud.
      *
-     * @return WithTexture :true.
+     * @return withTexture :true.
      */
     public boolean getIsModelResultWithTexture() {
         boolean isTexture = false;
@@ -224,15 +224,15 @@ public class OBEGLTextureView extends GLTextureView {
      *
      * @param vboIdCount             vbo id
      * @param vboCount               vbo count
-     * @param DeviceCoordinateData   coordinate data
+     * @param deviceCoordinateData   coordinate data
      * @param deviceCoordinateSize   coordinate data size
-     * @param DeviceCoordinateStride coordinate data stride
+     * @param deviceCoordinateStride coordinate data stride
      * @param width                  width
      * @param height                 height
      */
-    public void updateCurrentPointCloud(long vboIdCount, long vboCount, double[] DeviceCoordinateData, int deviceCoordinateSize, int DeviceCoordinateStride, int width, int height) {
+    public void updateCurrentPointCloud(long vboIdCount, long vboCount, double[] deviceCoordinateData, int deviceCoordinateSize, int deviceCoordinateStride, int width, int height) {
         if (null != renderer.osgMainApp) {
-            renderer.osgMainApp.updateCurrentPointCloud(vboIdCount, vboCount, DeviceCoordinateData, deviceCoordinateSize, DeviceCoordinateStride, width, height);
+            renderer.osgMainApp.updateCurrentPointCloud(vboIdCount, vboCount, deviceCoordinateData, deviceCoordinateSize, deviceCoordinateStride, width, height);
         } else {
             Logger.error("updateCurrentPointCloud: mOsgMainApp is uninitialized!");
         }
@@ -243,14 +243,14 @@ public class OBEGLTextureView extends GLTextureView {
      *
      * @param vboIdCount             vbo id
      * @param vboCount               vbo count
-     * @param DeviceCoordinateData   coordinate data
+     * @param deviceCoordinateData   coordinate data
      * @param deviceCoordinateSize   coordinate data size
-     * @param DeviceCoordinateStride coordinate data stride
+     * @param deviceCoordinateStride coordinate data stride
      * @param width                  width
      * @param height                 height
-     * @param WithTexture            with texture
+     * @param withTexture            with texture
      */
-    public void updateModelPointCloud(long vboIdCount, long vboCount, double[] DeviceCoordinateData, int deviceCoordinateSize, int DeviceCoordinateStride, int width, int height, boolean WithTexture) {
+    public void updateModelPointCloud(long vboIdCount, long vboCount, double[] deviceCoordinateData, int deviceCoordinateSize, int deviceCoordinateStride, int width, int height, boolean withTexture) {
         if (null != renderer.osgMainApp) {
             // Mode 2 is sent only once. It is stored back as 0, so every later update sends 0
             // until setPCRenderMode is called again.
@@ -258,7 +258,7 @@ public class OBEGLTextureView extends GLTextureView {
             if (pcRenderMode == 2) {
                 pcRenderMode = 0;
             }
-            renderer.osgMainApp.updateModelPointCloud(vboIdCount, vboCount, DeviceCoordinateData, deviceCoordinateSize, DeviceCoordinateStride, width, height, mode, WithTexture);
+            renderer.osgMainApp.updateModelPointCloud(vboIdCount, vboCount, deviceCoordinateData, deviceCoordinateSize, deviceCoordinateStride, width, height, mode, withTexture);
         } else {
             Logger.error("updateModelPointCloud: mOsgMainApp is uninitialized!");
         }
@@ -269,14 +269,14 @@ public class OBEGLTextureView extends GLTextureView {
      *
      * @param vboIdCount             vbo id
      * @param vboCount               vbo count
-     * @param DeviceCoordinateData   coordinate data
+     * @param deviceCoordinateData   coordinate data
      * @param deviceCoordinateSize   coordinate data size
-     * @param DeviceCoordinateStride coordinate data stride
+     * @param deviceCoordinateStride coordinate data stride
      * @param width                  width
      * @param height                 height
      */
-    public void updateModelPointCloudDefault(long vboIdCount, long vboCount, double[] DeviceCoordinateData, int deviceCoordinateSize, int DeviceCoordinateStride, int width, int height) {
-        updateModelPointCloud(vboIdCount, vboCount, DeviceCoordinateData, deviceCoordinateSize, DeviceCoordinateStride, width, height, false);
+    public void updateModelPointCloudDefault(long vboIdCount, long vboCount, double[] deviceCoordinateData, int deviceCoordinateSize, int deviceCoordinateStride, int width, int height) {
+        updateModelPointCloud(vboIdCount, vboCount, deviceCoordinateData, deviceCoordinateSize, deviceCoordinateStride, width, height, false);
     }
 
     @Override

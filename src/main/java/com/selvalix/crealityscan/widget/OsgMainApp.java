@@ -47,11 +47,11 @@ public class OsgMainApp {
 
     private native static void nStep(long nativeHandle);
 
-    private native static void nUpdateCurrentPointCloud(long nativeHandle, long vboIdCount, long vboCount, double[] DeviceCoordinateData, int deviceCoordinateSize, int DeviceCoordinateStride, int width, int height);
+    private native static void nUpdateCurrentPointCloud(long nativeHandle, long vboIdCount, long vboCount, double[] deviceCoordinateData, int deviceCoordinateSize, int deviceCoordinateStride, int width, int height);
 
-    private native static void nUpdateModelPointCloud(long nativeHandle, long vboIdCount, long vboCount, double[] DeviceCoordinateData, int deviceCoordinateSize, int DeviceCoordinateStride, int width, int height, int pcGraphicMode, boolean withTexture);
+    private native static void nUpdateModelPointCloud(long nativeHandle, long vboIdCount, long vboCount, double[] deviceCoordinateData, int deviceCoordinateSize, int deviceCoordinateStride, int width, int height, int pcGraphicMode, boolean withTexture);
 
-    private native static void nUpdateModelPointCloudWithColor(long nativeHandle, long vboIdCount, long vboCount, long RgbDataIndex, double[] DeviceCoordinateData, int deviceCoordinateSize, int DeviceCoordinateStride);
+    private native static void nUpdateModelPointCloudWithColor(long nativeHandle, long vboIdCount, long vboCount, long rgbDataIndex, double[] deviceCoordinateData, int deviceCoordinateSize, int deviceCoordinateStride);
 
     private native static void nUploadTexturizationModel(long nativeHandle, String filedata);
 
@@ -247,15 +247,15 @@ public class OsgMainApp {
      *
      * @param vboIdCount             the vbo id count
      * @param vboCount               the vbo count
-     * @param DeviceCoordinateData   the device coordinate data
+     * @param deviceCoordinateData   the device coordinate data
      * @param deviceCoordinateSize   the device coordinate vector size
-     * @param DeviceCoordinateStride the device coordinate vector stride
+     * @param deviceCoordinateStride the device coordinate vector stride
      * @param width                  the width
      * @param height                 the height
      */
-    public void updateCurrentPointCloud(long vboIdCount, long vboCount, double[] DeviceCoordinateData, int deviceCoordinateSize, int DeviceCoordinateStride, int width, int height) {
+    public void updateCurrentPointCloud(long vboIdCount, long vboCount, double[] deviceCoordinateData, int deviceCoordinateSize, int deviceCoordinateStride, int width, int height) {
         checkInitialized();
-        nUpdateCurrentPointCloud(nativeHandle, vboIdCount, vboCount, DeviceCoordinateData, deviceCoordinateSize, DeviceCoordinateStride, width, height);
+        nUpdateCurrentPointCloud(nativeHandle, vboIdCount, vboCount, deviceCoordinateData, deviceCoordinateSize, deviceCoordinateStride, width, height);
     }
 
     /**
@@ -263,17 +263,17 @@ public class OsgMainApp {
      *
      * @param vboIdCount             the vbo id count
      * @param vboCount               the vbo count
-     * @param DeviceCoordinateData   the device coordinate data
+     * @param deviceCoordinateData   the device coordinate data
      * @param deviceCoordinateSize   the device coordinate vector size
-     * @param DeviceCoordinateStride the device coordinate vector stride
+     * @param deviceCoordinateStride the device coordinate vector stride
      * @param width                  the width
      * @param height                 the height
-     * @param PC_GRAPHIC_MODE        the pc graphic mode
-     * @param WithTexture            the with texture
+     * @param pcGraphicMode        the pc graphic mode
+     * @param withTexture            the with texture
      */
-    public void updateModelPointCloud(long vboIdCount, long vboCount, double[] DeviceCoordinateData, int deviceCoordinateSize, int DeviceCoordinateStride, int width, int height, int PC_GRAPHIC_MODE, boolean WithTexture) {
+    public void updateModelPointCloud(long vboIdCount, long vboCount, double[] deviceCoordinateData, int deviceCoordinateSize, int deviceCoordinateStride, int width, int height, int pcGraphicMode, boolean withTexture) {
         checkInitialized();
-        nUpdateModelPointCloud(nativeHandle, vboIdCount, vboCount, DeviceCoordinateData, deviceCoordinateSize, DeviceCoordinateStride, width, height, PC_GRAPHIC_MODE, WithTexture);
+        nUpdateModelPointCloud(nativeHandle, vboIdCount, vboCount, deviceCoordinateData, deviceCoordinateSize, deviceCoordinateStride, width, height, pcGraphicMode, withTexture);
     }
 
     /**
@@ -281,14 +281,14 @@ public class OsgMainApp {
      *
      * @param vboIdCount             the vbo id count
      * @param vboCount               the vbo count
-     * @param RgbDataIndex           the rgb data index
-     * @param DeviceCoordinateData   the device coordinate data
+     * @param rgbDataIndex           the rgb data index
+     * @param deviceCoordinateData   the device coordinate data
      * @param deviceCoordinateSize   the device coordinate vector size
-     * @param DeviceCoordinateStride the device coordinate vector stride
+     * @param deviceCoordinateStride the device coordinate vector stride
      */
-    public void updateModelPointCloudWithColor(long vboIdCount, long vboCount, long RgbDataIndex, double[] DeviceCoordinateData, int deviceCoordinateSize, int DeviceCoordinateStride) {
+    public void updateModelPointCloudWithColor(long vboIdCount, long vboCount, long rgbDataIndex, double[] deviceCoordinateData, int deviceCoordinateSize, int deviceCoordinateStride) {
         checkInitialized();
-        nUpdateModelPointCloudWithColor(nativeHandle, vboIdCount, vboCount, RgbDataIndex, DeviceCoordinateData, deviceCoordinateSize, DeviceCoordinateStride);
+        nUpdateModelPointCloudWithColor(nativeHandle, vboIdCount, vboCount, rgbDataIndex, deviceCoordinateData, deviceCoordinateSize, deviceCoordinateStride);
     }
 
     /**
