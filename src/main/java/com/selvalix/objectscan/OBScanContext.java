@@ -21,7 +21,7 @@ public class OBScanContext extends LobsClass {
      */
     private OBScanMessageListenerImpl obScanMessageListenerImpl = new OBScanMessageListenerImpl() {
         @Override
-        public void onMessage(int msgId, long arg1, long arg2) {
+        public void onMessage(int msgId, long timestamp, long dataHandle) {
             OBScanMessageID id = OBScanMessageID.get(msgId);
             if (id == null) {
                 Log.w(TAG, "onMessage: unknown message id!");
@@ -29,7 +29,7 @@ public class OBScanContext extends LobsClass {
             }
 
             if (obScanMessageListener != null) {
-                obScanMessageListener.onMessage(new OBScanMessage(id, arg1, arg2));
+                obScanMessageListener.onMessage(new OBScanMessage(id, timestamp, dataHandle));
             }
         }
     };
@@ -198,6 +198,6 @@ public class OBScanContext extends LobsClass {
      * Callback signature invoked from native code with a raw message id and two arguments.
      */
     public interface OBScanMessageListenerImpl {
-        void onMessage(int msgId, long arg1, long arg2);
+        void onMessage(int msgId, long timestamp, long dataHandle);
     }
 }
