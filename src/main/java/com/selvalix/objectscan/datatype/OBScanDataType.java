@@ -24,9 +24,9 @@ public abstract class OBScanDataType {
 
     public static native void nGetNormalsBytes(long normalsHandle, int numVertices, byte[] normalsBytes);
 
-    public static native void nGetPoint2DsBytes(long scanPoint2Ds, int vertices, byte[] point2DsBytes);
+    public static native void nGetPoint2DsBytes(long point2DsHandle, int numPoint2Ds, byte[] point2DsBytes);
 
-    public static native void nGetPointsBytes(long scanPoints, int vertices, byte[] pointsBytes);
+    public static native void nGetPointsBytes(long pointsHandle, int numPoints, byte[] pointsBytes);
 
     public static native void nGetScanImageData(long scanImageDataHandle, int size, byte[] data);
 
