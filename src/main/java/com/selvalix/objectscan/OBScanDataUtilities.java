@@ -221,7 +221,7 @@ public final class OBScanDataUtilities
     public static OBScanColor[] bytesToOBScanColors(byte[] bytes, int length)
     {
         // Each color takes 3 bytes, so 9 bytes allow a length of at most 3.
-        checkBytesValidity(bytes.length, 3, length);
+        checkBytesValidity(bytes.length, OBScanColor.BYTES, length);
 
         // Sized by length, so any bytes after length * 3 are ignored.
         OBScanColor[] obScanColors = new OBScanColor[length];
@@ -231,7 +231,7 @@ public final class OBScanDataUtilities
             // The element's own buffer is filled in place and then parsed, so the copy must come
             // before invokeParseBytes.
             byte[] tempBytes = OBScanLocalUtils.invokeGetBytes(obScanColor);
-            System.arraycopy(bytes, i * 3, tempBytes, 0, 3);
+            System.arraycopy(bytes, i * OBScanColor.BYTES, tempBytes, 0, OBScanColor.BYTES);
 
             if (OBScanLocalUtils.invokeParseBytes(obScanColor)) {
                 obScanColors[i] = obScanColor;
@@ -255,14 +255,14 @@ public final class OBScanDataUtilities
     public static OBScanImageData[] bytesToOBScanImageDatas(byte[] bytes, int length)
     {
         // Each image data record is 18 bytes, so element i starts at i * 18.
-        checkBytesValidity(bytes.length, 18, length);
+        checkBytesValidity(bytes.length, OBScanImageData.BYTES, length);
 
         OBScanImageData[] obScanImageDatas = new OBScanImageData[length];
 
         for (int i = 0; i < length; i++) {
             OBScanImageData obScanImageData = new OBScanImageData();
             byte[] tempBytes = OBScanLocalUtils.invokeGetBytes(obScanImageData);
-            System.arraycopy(bytes, i * 18, tempBytes, 0, 18);
+            System.arraycopy(bytes, i * OBScanImageData.BYTES, tempBytes, 0, OBScanImageData.BYTES);
 
             if (OBScanLocalUtils.invokeParseBytes(obScanImageData)) {
                 obScanImageDatas[i] = obScanImageData;
@@ -284,14 +284,14 @@ public final class OBScanDataUtilities
     public static OBScanNormal[] bytesToOBScanNormals(byte[] bytes, int length)
     {
         // Each normal is 12 bytes, the same stride as a triangle.
-        checkBytesValidity(bytes.length, 12, length);
+        checkBytesValidity(bytes.length, OBScanNormal.BYTES, length);
 
         OBScanNormal[] obScanNormals = new OBScanNormal[length];
 
         for (int i = 0; i < length; i++) {
             OBScanNormal obScanNormal = new OBScanNormal();
             byte[] tempBytes = OBScanLocalUtils.invokeGetBytes(obScanNormal);
-            System.arraycopy(bytes, i * 12, tempBytes, 0, 12);
+            System.arraycopy(bytes, i * OBScanNormal.BYTES, tempBytes, 0, OBScanNormal.BYTES);
 
             if (OBScanLocalUtils.invokeParseBytes(obScanNormal)) {
                 obScanNormals[i] = obScanNormal;
@@ -313,7 +313,7 @@ public final class OBScanDataUtilities
     {
         // Repeats the 16-byte check so the one-element call below always has element 0; that
         // element may still be null if parsing fails.
-        checkBytesValidity(bytes.length, 16, 1);
+        checkBytesValidity(bytes.length, OBScanPoint.BYTES, 1);
 
         return bytesToOBScanPoints(bytes, 1)[0];
     }
@@ -328,14 +328,14 @@ public final class OBScanDataUtilities
     public static OBScanPoint2D[] bytesToOBScanPoint2Ds(byte[] bytes, int length)
     {
         // Each 2D point is 8 bytes, so 40 bytes allow a length of at most 5.
-        checkBytesValidity(bytes.length, 8, length);
+        checkBytesValidity(bytes.length, OBScanPoint2D.BYTES, length);
 
         OBScanPoint2D[] obScanPoint2Ds = new OBScanPoint2D[length];
 
         for (int i = 0; i < length; i++) {
             OBScanPoint2D obScanPoint2D = new OBScanPoint2D();
             byte[] tempBytes = OBScanLocalUtils.invokeGetBytes(obScanPoint2D);
-            System.arraycopy(bytes, i * 8, tempBytes, 0, 8);
+            System.arraycopy(bytes, i * OBScanPoint2D.BYTES, tempBytes, 0, OBScanPoint2D.BYTES);
 
             if (OBScanLocalUtils.invokeParseBytes(obScanPoint2D)) {
                 obScanPoint2Ds[i] = obScanPoint2D;
@@ -358,14 +358,14 @@ public final class OBScanDataUtilities
     {
         // Each point is 16 bytes; a negative length passes the check but then fails when the array
         // is created.
-        checkBytesValidity(bytes.length, 16, length);
+        checkBytesValidity(bytes.length, OBScanPoint.BYTES, length);
 
         OBScanPoint[] obScanPoints = new OBScanPoint[length];
 
         for (int i = 0; i < length; i++) {
             OBScanPoint obScanPoint = new OBScanPoint();
             byte[] tempBytes = OBScanLocalUtils.invokeGetBytes(obScanPoint);
-            System.arraycopy(bytes, i * 16, tempBytes, 0, 16);
+            System.arraycopy(bytes, i * OBScanPoint.BYTES, tempBytes, 0, OBScanPoint.BYTES);
 
             if (OBScanLocalUtils.invokeParseBytes(obScanPoint)) {
                 obScanPoints[i] = obScanPoint;
@@ -387,14 +387,14 @@ public final class OBScanDataUtilities
     public static OBScanTexturedFaceDataGroup[] bytesToOBScanTexturedFaceDataGroups(byte[] bytes, int length)
     {
         // Each textured face group is 28 bytes, so 56 bytes hold two groups.
-        checkBytesValidity(bytes.length, 28, length);
+        checkBytesValidity(bytes.length, OBScanTexturedFaceDataGroup.BYTES, length);
 
         OBScanTexturedFaceDataGroup[] obScanTexturedFaceDataGroups = new OBScanTexturedFaceDataGroup[length];
 
         for (int i = 0; i < length; i++) {
             OBScanTexturedFaceDataGroup obScanTexturedFaceDataGroup = new OBScanTexturedFaceDataGroup();
             byte[] tempBytes = OBScanLocalUtils.invokeGetBytes(obScanTexturedFaceDataGroup);
-            System.arraycopy(bytes, i * 28, tempBytes, 0, 28);
+            System.arraycopy(bytes, i * OBScanTexturedFaceDataGroup.BYTES, tempBytes, 0, OBScanTexturedFaceDataGroup.BYTES);
 
             if (OBScanLocalUtils.invokeParseBytes(obScanTexturedFaceDataGroup)) {
                 obScanTexturedFaceDataGroups[i] = obScanTexturedFaceDataGroup;
@@ -416,14 +416,14 @@ public final class OBScanDataUtilities
     public static OBScanTriangle[] bytesToOBScanTriangles(byte[] bytes, int length)
     {
         // Each triangle is 12 bytes, so element i starts at i * 12.
-        checkBytesValidity(bytes.length, 12, length);
+        checkBytesValidity(bytes.length, OBScanTriangle.BYTES, length);
 
         OBScanTriangle[] obScanTriangles = new OBScanTriangle[length];
 
         for (int i = 0; i < length; i++) {
             OBScanTriangle obScanTriangle = new OBScanTriangle();
             byte[] tempBytes = OBScanLocalUtils.invokeGetBytes(obScanTriangle);
-            System.arraycopy(bytes, i * 12, tempBytes, 0, 12);
+            System.arraycopy(bytes, i * OBScanTriangle.BYTES, tempBytes, 0, OBScanTriangle.BYTES);
 
             if (OBScanLocalUtils.invokeParseBytes(obScanTriangle)) {
                 obScanTriangles[i] = obScanTriangle;

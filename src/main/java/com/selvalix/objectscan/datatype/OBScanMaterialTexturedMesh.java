@@ -65,7 +65,7 @@ public class OBScanMaterialTexturedMesh extends OBScanDataType {
     public OBScanTexturedFaceDataGroup[] getFaceDataGroup() {
         throwInitializeException();
         // Each textured face group takes 28 bytes, so the buffer holds numMaterial entries.
-        byte[] bytes = new byte[28 * numMaterial];
+        byte[] bytes = new byte[OBScanTexturedFaceDataGroup.BYTES * numMaterial];
         // Fills the buffer from the native face group array; the count must match what the handle
         // points to.
         OBScanDataType.nGetScanTexturedFaceDataGroupBytes(faceDataGroupHandle, numMaterial, bytes);
@@ -143,7 +143,7 @@ public class OBScanMaterialTexturedMesh extends OBScanDataType {
     public OBScanNormal[] getVertexNormals() {
         throwInitializeException();
         // Each normal takes 12 bytes, e.g. 1000 vertices give 12000 bytes.
-        byte[] bytes = new byte[12 * numVertices];
+        byte[] bytes = new byte[OBScanNormal.BYTES * numVertices];
         OBScanDataType.nGetNormalsBytes(vertexNormalsHandle, numVertices, bytes);
         return OBScanDataUtilities.bytesToOBScanNormals(bytes, numVertices);
     }
@@ -166,7 +166,7 @@ public class OBScanMaterialTexturedMesh extends OBScanDataType {
     public OBScanPoint2D[] getVertexTextures() {
         throwInitializeException();
         // Each texture coordinate takes 8 bytes, so the buffer is 8 * numVertexTextures.
-        byte[] bytes = new byte[8 * numVertexTextures];
+        byte[] bytes = new byte[OBScanPoint2D.BYTES * numVertexTextures];
         OBScanDataType.nGetPoint2DsBytes(vertexTexturesHandle, numVertexTextures, bytes);
         return OBScanDataUtilities.bytesToOBScanPoint2Ds(bytes, numVertexTextures);
     }
@@ -189,7 +189,7 @@ public class OBScanMaterialTexturedMesh extends OBScanDataType {
     public OBScanPoint[] getVertices() {
         throwInitializeException();
         // Each vertex takes 16 bytes, the same size as a point in OBScanCloudBBox.
-        byte[] bytes = new byte[16 * numVertices];
+        byte[] bytes = new byte[OBScanPoint.BYTES * numVertices];
         OBScanDataType.nGetPointsBytes(verticesHandle, numVertices, bytes);
         return OBScanDataUtilities.bytesToOBScanPoints(bytes, numVertices);
     }

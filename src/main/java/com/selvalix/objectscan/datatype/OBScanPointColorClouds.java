@@ -94,7 +94,7 @@ public class OBScanPointColorClouds extends OBScanDataType {
     public OBScanColor[] getColors() {
         throwInitializeException();
         // 3 bytes per color
-        byte[] data = new byte[3 * this.numPoints];
+        byte[] data = new byte[OBScanColor.BYTES * this.numPoints];
         super.nGetColorsBytes(this.colorsHandle, this.numPoints, data);
         return OBScanDataUtilities.bytesToOBScanColors(data, this.numPoints);
     }
