@@ -11,9 +11,6 @@ public class OBScanTexturedFaceDataGroup extends OBScanDataType {
     private static final int OB_SCAN_TEXTURED_FACE_DATA_GROUP_BYTES = 28;
     public static final int BYTES = OB_SCAN_TEXTURED_FACE_DATA_GROUP_BYTES;
 
-    // 12 bytes per triangle
-    private static final int TRIANGLE_BYTES = 12;
-
     /**
      * Counts triangles, not single ids; all three handle arrays share this count.
      */
@@ -81,7 +78,7 @@ public class OBScanTexturedFaceDataGroup extends OBScanDataType {
      */
     public OBScanTriangle[] getVertexIds() {
         throwInitializeException();
-        byte[] data = new byte[TRIANGLE_BYTES * this.numIds];
+        byte[] data = new byte[OBScanTriangle.BYTES * this.numIds];
         super.nGetTrianglesBytes(this.vertexIdsHandle, this.numIds, data);
         return OBScanDataUtilities.bytesToOBScanTriangles(data, this.numIds);
     }
@@ -91,7 +88,7 @@ public class OBScanTexturedFaceDataGroup extends OBScanDataType {
      */
     public OBScanTriangle[] getVertexTextureIds() {
         throwInitializeException();
-        byte[] data = new byte[TRIANGLE_BYTES * this.numIds];
+        byte[] data = new byte[OBScanTriangle.BYTES * this.numIds];
         super.nGetTrianglesBytes(this.vertexTextureIdsHandle, this.numIds, data);
         return OBScanDataUtilities.bytesToOBScanTriangles(data, this.numIds);
     }
@@ -101,7 +98,7 @@ public class OBScanTexturedFaceDataGroup extends OBScanDataType {
      */
     public OBScanTriangle[] getVertexNormalIds() {
         throwInitializeException();
-        byte[] data = new byte[TRIANGLE_BYTES * this.numIds];
+        byte[] data = new byte[OBScanTriangle.BYTES * this.numIds];
         super.nGetTrianglesBytes(this.vertexNormalIdsHandle, this.numIds, data);
         return OBScanDataUtilities.bytesToOBScanTriangles(data, this.numIds);
     }
