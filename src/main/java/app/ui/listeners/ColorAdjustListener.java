@@ -16,21 +16,21 @@ public class ColorAdjustListener implements ColorConfigPopup.ColorConfigCallback
     }
 
     @Override
-    public void onExposureTimeChanged(int i) {
-        Logger.debug("Color onExposureValueChanged: exposureValue = " + i);
-        fragment.viewModel.scanManager.sdk.setColorExposureTime(i);
+    public void onExposureTimeChanged(int exposureTime) {
+        Logger.debug("Color onExposureValueChanged: exposureValue = " + exposureTime);
+        fragment.viewModel.scanManager.sdk.setColorExposureTime(exposureTime);
     }
 
     @Override
-    public void onAutoExposureChanged(boolean b) {
-        Logger.debug("Color onExposureModeChanged: isAutoExposure = " + b);
-        fragment.viewModel.setColorAutoExposure(b);
+    public void onAutoExposureChanged(boolean autoExposure) {
+        Logger.debug("Color onExposureModeChanged: isAutoExposure = " + autoExposure);
+        fragment.viewModel.setColorAutoExposure(autoExposure);
     }
 
     @Override
-    public void onDepthTransparencyChanged(float v) {
-        Logger.debug("onDepthTransparentChanged: transparent = " + v);
-        fragment.viewModel.setDepthTransparency(v);
+    public void onDepthTransparencyChanged(float transparency) {
+        Logger.debug("onDepthTransparentChanged: transparent = " + transparency);
+        fragment.viewModel.setDepthTransparency(transparency);
     }
 
 }

@@ -16,15 +16,15 @@ public class IrAdjustListener implements IrConfigPopup.IrConfigCallback {
     }
 
     @Override
-    public void onExposureTimeChanged(int i) {
-        Logger.debug("Ir onExposureValueChanged: exposureValue = " + i);
-        fragment.viewModel.scanManager.sdk.setIrExposureTime(i);
+    public void onExposureTimeChanged(int exposureTime) {
+        Logger.debug("Ir onExposureValueChanged: exposureValue = " + exposureTime);
+        fragment.viewModel.scanManager.sdk.setIrExposureTime(exposureTime);
     }
 
     @Override
-    public void onAutoExposureChanged(boolean b) {
-        Logger.debug("Ir onExposureModeChanged: isAutoExposure = " + b);
-        fragment.viewModel.setIrAutoExposure(b);
+    public void onAutoExposureChanged(boolean autoExposure) {
+        Logger.debug("Ir onExposureModeChanged: isAutoExposure = " + autoExposure);
+        fragment.viewModel.setIrAutoExposure(autoExposure);
     }
 
 }

@@ -14,8 +14,8 @@ public class PreviewColorFrameListener implements ScanManager.FrameConsumer {
         this.fragment = fragment;
     }
 
-    @Override public void onFrame(int w, int h, byte[] f) {
-        fragment.binding.ogvPreviewColorWindow.pushFrame(w, h, f);
+    @Override public void onFrame(int width, int height, byte[] frame) {
+        fragment.binding.ogvPreviewColorWindow.pushFrame(width, height, frame);
     }
 
 }

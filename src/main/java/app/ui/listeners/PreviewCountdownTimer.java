@@ -20,10 +20,10 @@ public class PreviewCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Adds 10 ms before dividing so a tick that arrives slightly early still shows the full
         // second, e.g. 2995 ms becomes 3005, displayed as 3.
-        long tick = l + 10L;
+        long tick = millisUntilFinished + 10L;
         Logger.debug("start scan, onTick millisUntilFinished: " + tick + "ms.");
         String seconds = String.valueOf(tick/1000);
         fragment.binding.tvPreviewCountdownNotice.setText(seconds);

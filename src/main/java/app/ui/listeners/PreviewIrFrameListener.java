@@ -14,8 +14,8 @@ public class PreviewIrFrameListener implements ScanManager.FrameConsumer {
         this.fragment = fragment;
     }
 
-    @Override public void onFrame(int w, int h, byte[] f) {
-        fragment.binding.ogvPreviewIrWindow.pushFrame(w, h, f);
+    @Override public void onFrame(int width, int height, byte[] frame) {
+        fragment.binding.ogvPreviewIrWindow.pushFrame(width, height, frame);
     }
 
 }

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import app.scanconfig.ColorConfigPopup;
 import logging.Logger;
-import app.viewmodel.ScanViewModel;
 import com.selvalix.crealityscan.ui.fragments.ScanFragment;
 
 /**
@@ -17,22 +16,21 @@ public class ScanColorExposureListener implements ColorConfigPopup.ColorConfigCa
     }
 
     @Override
-    public void onExposureTimeChanged(int i) {
-        Logger.debug("Color onExposureValueChanged: exposureValue = " + i);
-        ScanViewModel vm = fragment.viewModel;
-        vm.scanManager.sdk.setColorExposureTime(i);
+    public void onExposureTimeChanged(int exposureTime) {
+        Logger.debug("Color onExposureValueChanged: exposureValue = " + exposureTime);
+        fragment.viewModel.scanManager.sdk.setColorExposureTime(exposureTime);
     }
 
     @Override
-    public void onAutoExposureChanged(boolean b) {
-        Logger.debug("Color onExposureModeChanged: isAutoExposure = " + b);
-        fragment.viewModel.setColorAutoExposure(b);
+    public void onAutoExposureChanged(boolean autoExposure) {
+        Logger.debug("Color onExposureModeChanged: isAutoExposure = " + autoExposure);
+        fragment.viewModel.setColorAutoExposure(autoExposure);
     }
 
     @Override
-    public void onDepthTransparencyChanged(float v) {
-        Logger.debug("onDepthTransparentChanged: transparent = " + v);
-        fragment.viewModel.setDepthTransparency(v);
+    public void onDepthTransparencyChanged(float transparency) {
+        Logger.debug("onDepthTransparentChanged: transparent = " + transparency);
+        fragment.viewModel.setDepthTransparency(transparency);
     }
 
 }

@@ -13,8 +13,8 @@ public class ScanColorFrameListener implements ScanManager.FrameConsumer {
         this.fragment = fragment;
     }
 
-    @Override public void onFrame(int w, int h, byte[] f) {
-        fragment.binding.ogvScanColorWindow.pushFrame(w, h, f);
+    @Override public void onFrame(int width, int height, byte[] frame) {
+        fragment.binding.ogvScanColorWindow.pushFrame(width, height, frame);
     }
 
 }

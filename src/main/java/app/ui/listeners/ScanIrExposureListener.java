@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import app.scanconfig.IrConfigPopup;
 import logging.Logger;
-import app.viewmodel.ScanViewModel;
 import com.selvalix.crealityscan.ui.fragments.ScanFragment;
 
 /**
@@ -17,16 +16,15 @@ public class ScanIrExposureListener implements IrConfigPopup.IrConfigCallback {
     }
 
     @Override
-    public void onExposureTimeChanged(int i) {
-        Logger.debug("Ir onExposureValueChanged: exposureValue = " + i);
-        ScanViewModel vm = fragment.viewModel;
-        vm.scanManager.sdk.setIrExposureTime(i);
+    public void onExposureTimeChanged(int exposureTime) {
+        Logger.debug("Ir onExposureValueChanged: exposureValue = " + exposureTime);
+        fragment.viewModel.scanManager.sdk.setIrExposureTime(exposureTime);
     }
 
     @Override
-    public void onAutoExposureChanged(boolean b) {
-        Logger.debug("Ir onExposureModeChanged: isAutoExposure = " + b);
-        fragment.viewModel.setIrAutoExposure(b);
+    public void onAutoExposureChanged(boolean autoExposure) {
+        Logger.debug("Ir onExposureModeChanged: isAutoExposure = " + autoExposure);
+        fragment.viewModel.setIrAutoExposure(autoExposure);
     }
 
 }
