@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -64,37 +62,13 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
         builder.showMessage = false;
         progressDialog = builder.build();
         initViews();
-        initView();
         observeViewModel();
     }
 
     public void initViews() {
     }
 
-    public void initView() {
-    }
-
     public abstract void observeViewModel();
 
     public abstract void onBackPressed();
-
-    public Context getContextSafe() {
-        return requireContext();
-    }
-
-    public Context getHostContext() {
-        return requireContext();
-    }
-
-    public FragmentActivity getHostActivity() {
-        return requireActivity();
-    }
-
-    public String getStringSafe(int resId) {
-        return getString(resId);
-    }
-
-    public View getRootView() {
-        return requireView();
-    }
 }

@@ -47,9 +47,9 @@ public final class ScanClickListener implements View.OnClickListener {
             case 3: {
                 // Asks for confirmation before restarting; the dialog cannot be cancelled by
                 // touching outside, and confirming runs ScanStartDialogListener.
-                NotificationDialog.Builder builder = new NotificationDialog.Builder(fragment.getHostContext());
-                builder.title = fragment.getStringSafe(R.string.restart_scan_notice);
-                builder.annotation = fragment.getStringSafe(R.string.restart_scan_annotation);
+                NotificationDialog.Builder builder = new NotificationDialog.Builder(fragment.requireContext());
+                builder.title = fragment.getString(R.string.restart_scan_notice);
+                builder.annotation = fragment.getString(R.string.restart_scan_annotation);
                 builder.cancelable = false;
                 builder.callback = new ScanStartDialogListener(fragment);
                 builder.build().dialog.show();
@@ -94,8 +94,8 @@ public final class ScanClickListener implements View.OnClickListener {
                 fragment.viewModel.setClippingPlaneEnabled(checked);
 
                 int resource = checked ? R.string.plane_clipped_mode : R.string.planar_mode;
-                String message = fragment.getStringSafe(resource);
-                ToastUtils.show(fragment.getHostContext(), message, Toast.LENGTH_SHORT);
+                String message = fragment.getString(resource);
+                ToastUtils.show(fragment.requireContext(), message, Toast.LENGTH_SHORT);
             }
         }
     }

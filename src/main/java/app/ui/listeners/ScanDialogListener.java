@@ -14,7 +14,7 @@ public class ScanDialogListener implements DialogCallback {
     }
 
     @Override public void onConfirm() {
-        fragment.getHostActivity().finish();
+        fragment.requireActivity().finish();
         fragment.viewModel.stopCapture();
     }
     @Override public void onCancel() { }

@@ -20,7 +20,7 @@ public final class ScanRestartTask implements Runnable {
             case 0: {
                 owner.fragment.viewModel.clearData();
                 owner.fragment.viewModel.resetCapture();
-                FragmentActivity activity = owner.fragment.getHostActivity();
+                FragmentActivity activity = owner.fragment.requireActivity();
                 // Dismissing the popup touches views, so it is posted to the UI thread instead of
                 // running on the worker thread.
                 activity.runOnUiThread(new ScanRestartTask(owner, 1));

@@ -18,7 +18,7 @@ public class ScanStartDialogListener implements DialogCallback {
     @Override public void onConfirm() {
         // The popup is built once and reused on later restarts.
         if (fragment.scanNotifier == null) {
-            LoadingPopup.LoadingPopupBuilder builder = new LoadingPopup.LoadingPopupBuilder(fragment.getHostContext());
+            LoadingPopup.LoadingPopupBuilder builder = new LoadingPopup.LoadingPopupBuilder(fragment.requireContext());
             builder.outsideTouchable = false;
             builder.showMessage = false;
             fragment.scanNotifier = builder.build();

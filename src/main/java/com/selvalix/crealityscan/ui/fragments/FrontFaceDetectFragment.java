@@ -20,7 +20,7 @@ public class FrontFaceDetectFragment extends BaseFragment<FragmentFrontFaceDetec
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
     }
 }

@@ -83,7 +83,7 @@ public class MeshlizationFragment extends BaseFragment<FragmentMeshlizationBindi
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         loadingBinding = PopupWindowLoadingBinding.inflate(getLayoutInflater());
         // The popup covers the whole screen to block interaction while meshing.
         loadingPopup = new PopupWindow(

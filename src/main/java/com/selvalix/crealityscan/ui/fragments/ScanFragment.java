@@ -72,7 +72,7 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
 
     @Override
     public void onBackPressed() {
-        NotificationDialog.Builder builder = new NotificationDialog.Builder(getContextSafe());
+        NotificationDialog.Builder builder = new NotificationDialog.Builder(requireContext());
         builder.title = getString(R.string.scan_back_to_main_page_notice);
         builder.cancelable = false;
         builder.callback = new DialogCallback() {
@@ -80,7 +80,7 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
             public void onConfirm() {
                 // The activity finish is requested before release; both run in this callback, and
                 // finish does not end the activity synchronously.
-                getHostActivity().finish();
+                requireActivity().finish();
                 viewModel.release();
             }
 
@@ -112,13 +112,13 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
         binding.ibScanColorAdjust.setOnClickListener(new ScanClickListener(this, 5));
         binding.ibScanIrAdjust.setOnClickListener(new ScanClickListener(this, 6));
 
-        deviceMonitor = new IrConfigPopup(getContextSafe());
+        deviceMonitor = new IrConfigPopup(requireContext());
         deviceMonitor.setCallback(new ScanIrExposureListener(this));
-        trackingMonitor = new ColorConfigPopup(getContextSafe());
+        trackingMonitor = new ColorConfigPopup(requireContext());
         trackingMonitor.setCallback(new ScanColorExposureListener(this));
 
         binding.ibScanControl.setOnClickListener(new ScanClickListener(this, 7));
-        boolean enable = ScanSettings.isClippingPlaneEnabled(getContextSafe());
+        boolean enable = ScanSettings.isClippingPlaneEnabled(requireContext());
         binding.btnClippingPlaneControl.setChecked(enable);
         binding.btnClippingPlaneControl.setOnClickListener(new ScanClickListener(this, 8));
     }
@@ -128,12 +128,12 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
         viewModel.scanManager.connectedState.observe(getViewLifecycleOwner(), isConnect -> {
             if (isConnect) {
                 binding.ibScanDeviceConnState
-                    .setImageDrawable(getContextSafe().getDrawable(R.drawable.ic_device_connect));
+                    .setImageDrawable(requireContext().getDrawable(R.drawable.ic_device_connect));
             } else {
                 binding.ibScanDeviceConnState
-                    .setImageDrawable(getContextSafe().getDrawable(R.drawable.ic_device_disconnect));
+                    .setImageDrawable(requireContext().getDrawable(R.drawable.ic_device_disconnect));
 
-                NotificationDialog.Builder builder = new NotificationDialog.Builder(getContextSafe());
+                NotificationDialog.Builder builder = new NotificationDialog.Builder(requireContext());
                 builder.title = getString(R.string.scan_device_disconnect_notice);
                 builder.cancelable = false;
                 // Neither cancelable nor confirmable: ScanDialogListener is left as the only way
@@ -209,7 +209,7 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
         viewModel.scanManager.maxFramesEvent.observe(getViewLifecycleOwner(), text -> {
             Logger.debug(text);
 
-            NotificationDialog.Builder builder = new NotificationDialog.Builder(getContextSafe());
+            NotificationDialog.Builder builder = new NotificationDialog.Builder(requireContext());
             builder.title = getString(R.string.scan_max_frames_reached_notice);
             builder.cancelable = false;
             builder.showCancel = false;
@@ -221,7 +221,7 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
             @Override
             public void onChanged(Object text) {
                 Logger.debug((String) text);
-                ToastUtils.showToast(getContextSafe(),
+                ToastUtils.showToast(requireContext(),
                     getString(R.string.scan_failed_restart_notice), 1);
 
                 // Disable scan

@@ -54,7 +54,7 @@ public class TexturizationFragment
         if (loadingPopup.isShowing()) {
             Logger.error("Color mapping now, can't back to main page!");
         } else {
-            getHostActivity().finish();
+            requireActivity().finish();
         }
     }
 
@@ -95,10 +95,10 @@ public class TexturizationFragment
         viewModel.scanManager.connectedState.observe(getViewLifecycleOwner(), connected -> {
             if (connected) {
                 binding.ibTexturizationDeviceConnState
-                    .setImageDrawable(getContextSafe().getDrawable(R.drawable.ic_device_connect));
+                    .setImageDrawable(requireContext().getDrawable(R.drawable.ic_device_connect));
             } else {
                 binding.ibTexturizationDeviceConnState
-                    .setImageDrawable(getContextSafe().getDrawable(R.drawable.ic_device_disconnect));
+                    .setImageDrawable(requireContext().getDrawable(R.drawable.ic_device_disconnect));
             }
         });
 
@@ -122,7 +122,7 @@ public class TexturizationFragment
             // event.
             if (status == OBScanMessageID.OB_SCAN_MESSAGE_ID_TEXTURIZATION_FAILED) {
                 dismissLoading();
-                NotificationDialog.Builder builder = new NotificationDialog.Builder(getContextSafe());
+                NotificationDialog.Builder builder = new NotificationDialog.Builder(requireContext());
                 builder.title = getString(R.string.texturization_failed_notice);
                 builder.annotation = getString(R.string.texturization_failed_annotation);
                 builder.cancelable = false;
@@ -141,7 +141,7 @@ public class TexturizationFragment
             File shareFile = fileData.second;
             // A null file means there is nothing to share; the popup is still dismissed.
             if (shareFile != null) {
-                FileShare.shareFile(getContextSafe(), shareFile);
+                FileShare.shareFile(requireContext(), shareFile);
             }
         });
     }
@@ -164,7 +164,7 @@ public class TexturizationFragment
             if (background instanceof Animatable) {
                 ((Animatable) background).start();
             }
-            loadingPopup.showAtLocation(getRootView(), Gravity.CENTER, 0, 0);
+            loadingPopup.showAtLocation(requireView(), Gravity.CENTER, 0, 0);
         }
     }
 
