@@ -14,28 +14,24 @@ public final class AboutClickListener implements View.OnClickListener {
 
     public final int actionId;
 
-    public AboutClickListener(AboutApplicationActivity aboutApplicationActivity, int n) {
-        this.actionId = n;
-        this.activity = aboutApplicationActivity;
+    public AboutClickListener(AboutApplicationActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(final View view) {
         switch (this.actionId) {
             default: {
-                final AboutApplicationActivity aboutApplicationActivity = this.activity;
-
-                final Intent startActivity = new Intent(aboutApplicationActivity, VersionInfoActivity.class);
-                aboutApplicationActivity.startActivity(startActivity);
+                final Intent intent = new Intent(activity, VersionInfoActivity.class);
+                activity.startActivity(intent);
                 return;
             }
             case 0: {
-                final AboutApplicationActivity aboutApplicationActivity2 = this.activity;
-
-                final Intent data = new Intent();
-                data.setAction("android.intent.action.VIEW");
-                data.setData(Uri.parse(aboutApplicationActivity2.getString(R.string.creality_scan_update_url)));
-                aboutApplicationActivity2.startActivity(data);
+                final Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(activity.getString(R.string.creality_scan_update_url)));
+                activity.startActivity(intent);
                 return;
             }
         }

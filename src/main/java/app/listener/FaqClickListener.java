@@ -12,24 +12,22 @@ public final class FaqClickListener implements View.OnClickListener {
 
     public final int actionId;
 
-    public FaqClickListener(FaqActivity ftqActivity, int n) {
-        this.actionId = n;
-        this.activity = ftqActivity;
+    public FaqClickListener(FaqActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(final View view) {
         switch (this.actionId) {
             default: {
-                FaqActivity faqActivity = this.activity;
-                CatalogPopup catalogPopup = new CatalogPopup(faqActivity, R.array.common_problem_array_sep);
-                catalogPopup.selectionListener = new CompositeListener(faqActivity, 0);
-                catalogPopup.showAsDropDown(faqActivity.binding.getRoot());
+                CatalogPopup catalogPopup = new CatalogPopup(activity, R.array.common_problem_array_sep);
+                catalogPopup.selectionListener = new CompositeListener(activity, 0);
+                catalogPopup.showAsDropDown(activity.binding.getRoot());
                 return;
             }
             case 0: {
-                FaqActivity faqActivity2 = this.activity;
-                faqActivity2.onBackPressed();
+                activity.onBackPressed();
                 return;
             }
         }

@@ -23,10 +23,9 @@ public final class MainPageListener implements ModelListAdapter.OnItemClickListe
 
     @Override
     public void onItemClick(int position, String value) {
-        final MainPageActivity mainPageActivity = activity;
-        final Intent startIntent = new Intent(mainPageActivity, ProjectDisplayActivity.class);
-        startIntent.putExtra("objectBean", (ProjectBean) mainPageActivity.mainAdapter.items.get(position));
-        mainPageActivity.startActivity(startIntent);
+        final Intent startIntent = new Intent(activity, ProjectDisplayActivity.class);
+        startIntent.putExtra("objectBean", (ProjectBean) activity.mainAdapter.items.get(position));
+        activity.startActivity(startIntent);
     }
 
     public void onConfigChanged(int optionIndex, int value) {

@@ -27,20 +27,16 @@ public final class SearchGuidingClickListener implements View.OnClickListener
         switch (this.mode)
         {
             case 0:
-                SearchGuidingActivity guidingActivity = activity;
-
-                guidingActivity.onBackPressed();
+                activity.onBackPressed();
                 return;
 
             default:
-                guidingActivity = activity;
-
-                CatalogPopup catalog = new CatalogPopup(guidingActivity, R.array.search_guiding_array_sep);
+                CatalogPopup catalog = new CatalogPopup(activity, R.array.search_guiding_array_sep);
                 // The catalog's choices are handled by CompositeListener in mode 3.
-                CompositeListener composite = new CompositeListener(guidingActivity, 3);
+                CompositeListener composite = new CompositeListener(activity, 3);
 
                 catalog.selectionListener = composite;
-                catalog.showAsDropDown(guidingActivity.binding.getRoot());
+                catalog.showAsDropDown(activity.binding.getRoot());
         }
     }
 }

@@ -28,20 +28,16 @@ public final class SettingsClickListener implements View.OnClickListener
         switch (this.mode)
         {
             case 0:
-                SettingsActivity settingsActivity = activity;
-
                 Intent intent = new Intent();
                 // ACTION_VIEW with the manual URL lets the system choose an app to open it.
                 intent.setAction(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(settingsActivity.getString(R.string.creality_scan_user_manual_url)));
-                settingsActivity.startActivity(intent);
+                intent.setData(Uri.parse(activity.getString(R.string.creality_scan_user_manual_url)));
+                activity.startActivity(intent);
                 return;
 
             default:
-                settingsActivity = activity;
-
-                Intent goFaq = new Intent(settingsActivity, FaqActivity.class);
-                settingsActivity.startActivity(goFaq);
+                Intent goFaq = new Intent(activity, FaqActivity.class);
+                activity.startActivity(goFaq);
         }
     }
 }
