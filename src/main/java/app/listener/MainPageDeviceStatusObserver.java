@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -24,16 +25,16 @@ public class MainPageDeviceStatusObserver implements Observer<Boolean>
     public final MainPageActivity activity;
 
     @Override
-    public void onChanged(Boolean aBoolean)
+    public void onChanged(Boolean connected)
     {
         // 视图切换
-        if (!aBoolean && activity.deviceInfoDialog.isShowing())
+        if (!connected && activity.deviceInfoDialog.isShowing())
         {
             // The device info dialog is closed on disconnect so it never shows a device that is
             // gone.
             activity.deviceInfoDialog.dismiss();
         }
-        activity.binding.ivDeviceStatus.setImageDrawable(activity.getDrawable(aBoolean
+        activity.binding.ivDeviceStatus.setImageDrawable(activity.getDrawable(connected
                 ? R.drawable.ic_device_connect_halfway
                 : R.drawable.ic_device_disconnect_halfway));
 
@@ -70,7 +71,7 @@ public class MainPageDeviceStatusObserver implements Observer<Boolean>
         if (TextUtils.equals(activity.mainViewModel.getUsbType(), "USB2.0"))
         {
             // 弹出usb2.0弹窗
-            ToastUtils.show(activity, activity.getString(R.string.usb_2_0_notice), 1);
+            ToastUtils.show(activity, activity.getString(R.string.usb_2_0_notice), Toast.LENGTH_LONG);
         }
 
         // A USB2.0 link locks the model choice, disables small objects and forces fast scanning.

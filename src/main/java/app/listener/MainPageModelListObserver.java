@@ -48,8 +48,8 @@ public class MainPageModelListObserver implements Observer<List<ProjectBean>>
                 mainPageAdapter.footerBinding = MainPagerItemFooterBinding.inflate(LayoutInflater.from(mainPageAdapter.context));
                 // The footer is the last adapter position, e.g. with 5 models and a footer
                 // getItemCount() is 6 and the footer sits at 5.
-                int flag = mainPageAdapter.getItemCount() - 1;
-                mainPageAdapter.notifyItemInserted(flag);
+                int footerPosition = mainPageAdapter.getItemCount() - 1;
+                mainPageAdapter.notifyItemInserted(footerPosition);
 
                 // 缺省页关闭
                 activity.binding.clMainPageNoModel.setVisibility(View.GONE);
@@ -68,8 +68,8 @@ public class MainPageModelListObserver implements Observer<List<ProjectBean>>
                 // removal notice so the count used for the position still includes it.
                 if (adapter.footerBinding != null)
                 {
-                    int i = adapter.getItemCount() - 1;
-                    adapter.notifyItemRemoved(i);
+                    int footerPosition = adapter.getItemCount() - 1;
+                    adapter.notifyItemRemoved(footerPosition);
                     adapter.footerBinding = null;
                 }
             }

@@ -15,10 +15,10 @@ public class ModelStoreClearObserver implements Observer<Boolean>
     public final ModelStoreActivity activity;
 
     @Override
-    public void onChanged(Boolean aBoolean)
+    public void onChanged(Boolean cleared)
     {
         // Does nothing on false; a null value would throw on unboxing.
-        if (aBoolean)
+        if (cleared)
         {
             LoadingPopup pop = activity.loadingDialog;
             if (null != pop)

@@ -12,10 +12,10 @@ public class ModelStoreCountObserver implements Observer<Integer>
     public final ModelStoreActivity activity;
 
     @Override
-    public void onChanged(Integer integer)
+    public void onChanged(Integer count)
     {
         // A null count is displayed as the text "null".
-        activity.binding.tvModelNumber.setText(String.valueOf(integer));
+        activity.binding.tvModelNumber.setText(String.valueOf(count));
     }
 
     public ModelStoreCountObserver(ModelStoreActivity activity)

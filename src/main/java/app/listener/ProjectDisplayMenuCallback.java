@@ -43,7 +43,7 @@ public class ProjectDisplayMenuCallback implements ModelNameCallback {
         String path = activity.projectBean.projectPath;
         ProjectManager.ResultCallback callback = new ProjectManager.ResultCallback() {
             @Override
-            public void onResult(boolean isScc) {
+            public void onResult(boolean isSuccess) {
                 activity.runOnUiThread(() -> {
                     if (activity.meshConfigDialog != null) {
                         activity.meshConfigDialog.dismiss();

@@ -14,7 +14,6 @@ public class ScanProgressObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object object) {
-        String partNo = (String) object;
         activity.binding.eglvScanWindow.clearModelPointCloud();
     }
 }
