@@ -30,7 +30,7 @@ public class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         Window w = getWindow();
         w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         // force light mode and re-apply it to every live delegate
@@ -43,18 +43,18 @@ public class BaseActivity extends AppCompatActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            int Version = Build.VERSION.SDK_INT;
-            if (Version >= 28) {
+            int version = Build.VERSION.SDK_INT;
+            if (version >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 getWindow().setAttributes(lp);
             }
-            if (Version >= Build.VERSION_CODES.R) {
-                Window mWindow = getWindow();
+            if (version >= Build.VERSION_CODES.R) {
+                Window window = getWindow();
                 View decorView = getWindow().getDecorView();
-                WindowInsetsControllerCompat mWindowInsetsControllerCompat = new WindowInsetsControllerCompat(mWindow, decorView);
-                mWindowInsetsControllerCompat.hide(WindowInsetsCompat.Type.navigationBars());
-                mWindowInsetsControllerCompat.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
+                insetsController.hide(WindowInsetsCompat.Type.navigationBars());
+                insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         }
     }
