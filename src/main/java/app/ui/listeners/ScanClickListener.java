@@ -47,22 +47,22 @@ public final class ScanClickListener implements View.OnClickListener {
             case 3: {
                 // Asks for confirmation before restarting; the dialog cannot be cancelled by
                 // touching outside, and confirming runs ScanStartDialogListener.
-                NotificationDialog.Builder builder = new NotificationDialog.Builder(fragment.getHostContext());
-                builder.title = fragment.getStringSafe(R.string.restart_scan_notice);
-                builder.annotation = fragment.getStringSafe(R.string.restart_scan_annotation);
+                NotificationDialog.Builder builder = new NotificationDialog.Builder(fragment.requireContext());
+                builder.title = fragment.getString(R.string.restart_scan_notice);
+                builder.annotation = fragment.getString(R.string.restart_scan_annotation);
                 builder.cancelable = false;
                 builder.callback = new ScanStartDialogListener(fragment);
                 builder.build().dialog.show();
                 break;
             }
             case 4: {
-                ScanManager scanViewModel = fragment.viewModel.scanManager;
-                int value = scanViewModel.progressValue.getValue();
+                ScanManager scanManager = fragment.viewModel.scanManager;
+                int value = scanManager.progressValue.getValue();
                 // Cycles the mode 0, 1, 2, 0; for example value 2 wraps to 0.
                 int mode = (value + 1) > 2 ? 0 : value + 1;
                 // Mode 2 is skipped while setting 1 is off
-                if (ScanSettings.getSetting(scanViewModel.context, 1) == 0 && mode == 2) mode = 0;
-                scanViewModel.progressValue.setValue(mode);
+                if (ScanSettings.getSetting(scanManager.context, 1) == 0 && mode == 2) mode = 0;
+                scanManager.progressValue.setValue(mode);
 
                 // The follow-up UI task runs 100 ms later on the main thread, after the new mode
                 // value is set.
@@ -94,8 +94,8 @@ public final class ScanClickListener implements View.OnClickListener {
                 fragment.viewModel.setClippingPlaneEnabled(checked);
 
                 int resource = checked ? R.string.plane_clipped_mode : R.string.planar_mode;
-                String message = fragment.getStringSafe(resource);
-                ToastUtils.show(fragment.getHostContext(), message, Toast.LENGTH_SHORT);
+                String message = fragment.getString(resource);
+                ToastUtils.show(fragment.requireContext(), message, Toast.LENGTH_SHORT);
             }
         }
     }
