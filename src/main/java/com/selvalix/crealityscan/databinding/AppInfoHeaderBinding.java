@@ -71,7 +71,7 @@ public final class AppInfoHeaderBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // binding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

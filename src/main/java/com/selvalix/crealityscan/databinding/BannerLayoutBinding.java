@@ -71,7 +71,7 @@ public final class BannerLayoutBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // binding.ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

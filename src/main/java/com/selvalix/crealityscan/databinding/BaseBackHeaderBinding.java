@@ -89,7 +89,7 @@ public final class BaseBackHeaderBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // binding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

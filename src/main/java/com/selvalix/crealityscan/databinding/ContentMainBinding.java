@@ -65,7 +65,7 @@ public final class ContentMainBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // binding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -49,7 +49,7 @@ public final class ContentModelSearchBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // binding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
