@@ -30,28 +30,28 @@ public final class AppInfoHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView tvAppVersion;
 
-    private AppInfoHeaderBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = linearLayout;
-        this.tvAppName = textView;
-        this.tvAppVersion = textView2;
+    private AppInfoHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAppName, @NonNull TextView tvAppVersion) {
+        this.rootView = rootView;
+        this.tvAppName = tvAppName;
+        this.tvAppVersion = tvAppVersion;
     }
 
     @NonNull
     public static AppInfoHeaderBinding bind(@NonNull View view) {
-        // i always holds the id being looked up, so the exception names the first missing child,
+        // id always holds the id being looked up, so the exception names the first missing child,
         // not the last one checked.
-        int i = R.id.tv_app_name;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_app_name);
-        if (textView != null) {
-            i = R.id.tv_app_version;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_app_version);
-            if (textView2 != null) {
+        int id = R.id.tv_app_name;
+        TextView tvAppName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_app_name);
+        if (tvAppName != null) {
+            id = R.id.tv_app_version;
+            TextView tvAppVersion = (TextView) ViewBindings.findChildViewById(view, R.id.tv_app_version);
+            if (tvAppVersion != null) {
                 // The root is cast without a check. A root that is not a LinearLayout fails here
                 // with ClassCastException.
-                return new AppInfoHeaderBinding((LinearLayout) view, textView, textView2);
+                return new AppInfoHeaderBinding((LinearLayout) view, tvAppName, tvAppVersion);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

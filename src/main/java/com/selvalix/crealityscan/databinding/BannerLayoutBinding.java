@@ -31,27 +31,27 @@ public final class BannerLayoutBinding implements ViewBinding {
     @NonNull
     public final ViewPager vpBanner;
 
-    private BannerLayoutBinding(@NonNull RelativeLayout relativeLayout, @NonNull LinearLayout linearLayout, @NonNull ViewPager viewPager) {
-        this.rootView = relativeLayout;
-        this.llIndicator = linearLayout;
-        this.vpBanner = viewPager;
+    private BannerLayoutBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout llIndicator, @NonNull ViewPager vpBanner) {
+        this.rootView = rootView;
+        this.llIndicator = llIndicator;
+        this.vpBanner = vpBanner;
     }
 
     @NonNull
     public static BannerLayoutBinding bind(@NonNull View view) {
         // Lookup order fixes which id the error reports. If both are absent, ll_indicator is
         // named.
-        int i = R.id.ll_indicator;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_indicator);
-        if (linearLayout != null) {
-            i = R.id.vp_banner;
-            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.vp_banner);
-            if (viewPager != null) {
+        int id = R.id.ll_indicator;
+        LinearLayout llIndicator = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_indicator);
+        if (llIndicator != null) {
+            id = R.id.vp_banner;
+            ViewPager vpBanner = (ViewPager) ViewBindings.findChildViewById(view, R.id.vp_banner);
+            if (vpBanner != null) {
                 // Both children are non-null here. The root cast requires a RelativeLayout.
-                return new BannerLayoutBinding((RelativeLayout) view, linearLayout, viewPager);
+                return new BannerLayoutBinding((RelativeLayout) view, llIndicator, vpBanner);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

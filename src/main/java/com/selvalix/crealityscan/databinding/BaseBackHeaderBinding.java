@@ -38,39 +38,39 @@ public final class BaseBackHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView tvHeader;
 
-    private BaseBackHeaderBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ImageButton imageButton, @NonNull ImageView imageView2, @NonNull TextView textView) {
-        this.rootView = constraintLayout;
-        this.ivMore = imageView;
-        this.ivReturn = imageButton;
-        this.ivShare = imageView2;
-        this.tvHeader = textView;
+    private BaseBackHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivMore, @NonNull ImageButton ivReturn, @NonNull ImageView ivShare, @NonNull TextView tvHeader) {
+        this.rootView = rootView;
+        this.ivMore = ivMore;
+        this.ivReturn = ivReturn;
+        this.ivShare = ivShare;
+        this.tvHeader = tvHeader;
     }
 
     @NonNull
     public static BaseBackHeaderBinding bind(@NonNull View view) {
-        // i is overwritten before each lookup, and any null falls through to the throw. For
+        // id is overwritten before each lookup, and any null falls through to the throw. For
         // example, if iv_more and iv_return exist but iv_share does not, iv_share is named.
-        int i = R.id.iv_more;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_more);
-        if (imageView != null) {
-            i = R.id.iv_return;
+        int id = R.id.iv_more;
+        ImageView ivMore = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_more);
+        if (ivMore != null) {
+            id = R.id.iv_return;
             // iv_return is an ImageButton, unlike the two ImageViews. Changing its type in the
             // layout breaks this cast with ClassCastException.
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.iv_return);
-            if (imageButton != null) {
-                i = R.id.iv_share;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_share);
-                if (imageView2 != null) {
-                    i = R.id.tv_header;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_header);
-                    if (textView != null) {
+            ImageButton ivReturn = (ImageButton) ViewBindings.findChildViewById(view, R.id.iv_return);
+            if (ivReturn != null) {
+                id = R.id.iv_share;
+                ImageView ivShare = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_share);
+                if (ivShare != null) {
+                    id = R.id.tv_header;
+                    TextView tvHeader = (TextView) ViewBindings.findChildViewById(view, R.id.tv_header);
+                    if (tvHeader != null) {
                         // All four are non-null here, and the root must be a ConstraintLayout.
-                        return new BaseBackHeaderBinding((ConstraintLayout) view, imageView, imageButton, imageView2, textView);
+                        return new BaseBackHeaderBinding((ConstraintLayout) view, ivMore, ivReturn, ivShare, tvHeader);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -29,21 +29,21 @@ public final class ContentMainBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvModelList;
 
-    private ContentMainBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull RecyclerView recyclerView) {
-        this.rootView = constraintLayout;
-        this.mainPagerContent = constraintLayout2;
-        this.rvModelList = recyclerView;
+    private ContentMainBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainPagerContent, @NonNull RecyclerView rvModelList) {
+        this.rootView = rootView;
+        this.mainPagerContent = mainPagerContent;
+        this.rvModelList = rvModelList;
     }
 
     @NonNull
     public static ContentMainBinding bind(@NonNull View view) {
         // The cast comes first, so a root of the wrong type fails before the child lookup.
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_model_list);
-        if (recyclerView != null) {
+        ConstraintLayout mainPagerContent = (ConstraintLayout) view;
+        RecyclerView rvModelList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_model_list);
+        if (rvModelList != null) {
             // The same object fills both rootView and mainPagerContent, so both fields always
             // refer to one view.
-            return new ContentMainBinding(constraintLayout, constraintLayout, recyclerView);
+            return new ContentMainBinding(mainPagerContent, mainPagerContent, rvModelList);
         }
         // Only one child is required, so its id is named directly with no tracking variable.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rv_model_list)));

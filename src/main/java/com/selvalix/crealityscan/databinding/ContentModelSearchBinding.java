@@ -22,8 +22,8 @@ public final class ContentModelSearchBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private ContentModelSearchBinding(@NonNull ConstraintLayout constraintLayout) {
-        this.rootView = constraintLayout;
+    private ContentModelSearchBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
     }
 
     @NonNull

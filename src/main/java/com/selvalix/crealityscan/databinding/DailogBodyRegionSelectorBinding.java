@@ -45,48 +45,48 @@ public final class DailogBodyRegionSelectorBinding implements ViewBinding {
     @NonNull
     public final TextView tvFaceScanDistance;
 
-    private DailogBodyRegionSelectorBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3, @NonNull View view, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
-        this.rootView = constraintLayout;
-        this.clBody = constraintLayout2;
-        this.clFace = constraintLayout3;
-        this.scanConfigSelectorDivider0 = view;
-        this.tvBody = textView;
-        this.tvBodyScanDistance = textView2;
-        this.tvFace = textView3;
-        this.tvFaceScanDistance = textView4;
+    private DailogBodyRegionSelectorBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clBody, @NonNull ConstraintLayout clFace, @NonNull View scanConfigSelectorDivider0, @NonNull TextView tvBody, @NonNull TextView tvBodyScanDistance, @NonNull TextView tvFace, @NonNull TextView tvFaceScanDistance) {
+        this.rootView = rootView;
+        this.clBody = clBody;
+        this.clFace = clFace;
+        this.scanConfigSelectorDivider0 = scanConfigSelectorDivider0;
+        this.tvBody = tvBody;
+        this.tvBodyScanDistance = tvBodyScanDistance;
+        this.tvFace = tvFace;
+        this.tvFaceScanDistance = tvFaceScanDistance;
     }
 
     @NonNull
     public static DailogBodyRegionSelectorBinding bind(@NonNull View view) {
-        // Seven lookups run in a fixed order, with i reassigned before each, so the exception
+        // Seven lookups run in a fixed order, with id reassigned before each, so the exception
         // names the first one missing. For example, tv_body is named when cl_body, cl_face and the
         // divider all exist.
-        int i = R.id.cl_body;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_body);
-        if (constraintLayout != null) {
-            i = R.id.cl_face;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_face);
-            if (constraintLayout2 != null) {
-                i = R.id.scan_config_selector_divider_0;
+        int id = R.id.cl_body;
+        ConstraintLayout clBody = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_body);
+        if (clBody != null) {
+            id = R.id.cl_face;
+            ConstraintLayout clFace = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_face);
+            if (clFace != null) {
+                id = R.id.scan_config_selector_divider_0;
                 // The divider is kept as a plain View, so any view type with this id is accepted
                 // and no cast can fail.
-                View divider0 = ViewBindings.findChildViewById(view, R.id.scan_config_selector_divider_0);
-                if (divider0 != null) {
-                    i = R.id.tv_body;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_body);
-                    if (textView != null) {
-                        i = R.id.tv_body_scan_distance;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_body_scan_distance);
-                        if (textView2 != null) {
-                            i = R.id.tv_face;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_face);
-                            if (textView3 != null) {
-                                i = R.id.tv_face_scan_distance;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_face_scan_distance);
-                                if (textView4 != null) {
+                View scanConfigSelectorDivider0 = ViewBindings.findChildViewById(view, R.id.scan_config_selector_divider_0);
+                if (scanConfigSelectorDivider0 != null) {
+                    id = R.id.tv_body;
+                    TextView tvBody = (TextView) ViewBindings.findChildViewById(view, R.id.tv_body);
+                    if (tvBody != null) {
+                        id = R.id.tv_body_scan_distance;
+                        TextView tvBodyScanDistance = (TextView) ViewBindings.findChildViewById(view, R.id.tv_body_scan_distance);
+                        if (tvBodyScanDistance != null) {
+                            id = R.id.tv_face;
+                            TextView tvFace = (TextView) ViewBindings.findChildViewById(view, R.id.tv_face);
+                            if (tvFace != null) {
+                                id = R.id.tv_face_scan_distance;
+                                TextView tvFaceScanDistance = (TextView) ViewBindings.findChildViewById(view, R.id.tv_face_scan_distance);
+                                if (tvFaceScanDistance != null) {
                                     // All seven children are non-null here. The root cast requires
                                     // a ConstraintLayout.
-                                    return new DailogBodyRegionSelectorBinding((ConstraintLayout) view, constraintLayout, constraintLayout2, divider0, textView, textView2, textView3, textView4);
+                                    return new DailogBodyRegionSelectorBinding((ConstraintLayout) view, clBody, clFace, scanConfigSelectorDivider0, tvBody, tvBodyScanDistance, tvFace, tvFaceScanDistance);
                                 }
                             }
                         }
@@ -94,8 +94,8 @@ public final class DailogBodyRegionSelectorBinding implements ViewBinding {
                 }
             }
         }
-        // i is always one of the R.id values above, so getResourceName receives a real id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // id is always one of the R.id values above, so getResourceName receives a real id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

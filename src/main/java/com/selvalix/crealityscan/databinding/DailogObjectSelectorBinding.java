@@ -71,77 +71,77 @@ public final class DailogObjectSelectorBinding implements ViewBinding {
      * the two dividers, then nine texts per size as name, length, scan distance. Swapping two
      * same-typed arguments still compiles but binds fields to the wrong views.
      */
-    private DailogObjectSelectorBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3, @NonNull ConstraintLayout constraintLayout4, @NonNull View view, @NonNull View view2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9) {
-        this.rootView = constraintLayout;
-        this.clBigObj = constraintLayout2;
-        this.clMiddleObj = constraintLayout3;
-        this.clSmallObj = constraintLayout4;
-        this.scanConfigSelectorDivider0 = view;
-        this.scanConfigSelectorDivider1 = view2;
-        this.tvBigObj = textView;
-        this.tvBigObjLength = textView2;
-        this.tvBigObjScanDistance = textView3;
-        this.tvMiddleObj = textView4;
-        this.tvMiddleObjLength = textView5;
-        this.tvMiddleObjScanDistance = textView6;
-        this.tvSmallObj = textView7;
-        this.tvSmallObjLength = textView8;
-        this.tvSmallObjScanDistance = textView9;
+    private DailogObjectSelectorBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clBigObj, @NonNull ConstraintLayout clMiddleObj, @NonNull ConstraintLayout clSmallObj, @NonNull View scanConfigSelectorDivider0, @NonNull View scanConfigSelectorDivider1, @NonNull TextView tvBigObj, @NonNull TextView tvBigObjLength, @NonNull TextView tvBigObjScanDistance, @NonNull TextView tvMiddleObj, @NonNull TextView tvMiddleObjLength, @NonNull TextView tvMiddleObjScanDistance, @NonNull TextView tvSmallObj, @NonNull TextView tvSmallObjLength, @NonNull TextView tvSmallObjScanDistance) {
+        this.rootView = rootView;
+        this.clBigObj = clBigObj;
+        this.clMiddleObj = clMiddleObj;
+        this.clSmallObj = clSmallObj;
+        this.scanConfigSelectorDivider0 = scanConfigSelectorDivider0;
+        this.scanConfigSelectorDivider1 = scanConfigSelectorDivider1;
+        this.tvBigObj = tvBigObj;
+        this.tvBigObjLength = tvBigObjLength;
+        this.tvBigObjScanDistance = tvBigObjScanDistance;
+        this.tvMiddleObj = tvMiddleObj;
+        this.tvMiddleObjLength = tvMiddleObjLength;
+        this.tvMiddleObjScanDistance = tvMiddleObjScanDistance;
+        this.tvSmallObj = tvSmallObj;
+        this.tvSmallObjLength = tvSmallObjLength;
+        this.tvSmallObjScanDistance = tvSmallObjScanDistance;
     }
 
     @NonNull
     public static DailogObjectSelectorBinding bind(@NonNull View view) {
-        // Lookups run through the groups, then dividers 0 and 1, then the texts per size. i
+        // Lookups run through the groups, then dividers 0 and 1, then the texts per size. id
         // follows each lookup, so the message names the first absent id. If every child were
         // missing, cl_big_obj would be reported.
-        int i = R.id.cl_big_obj;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_big_obj);
-        if (constraintLayout != null) {
-            i = R.id.cl_middle_obj;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_middle_obj);
-            if (constraintLayout2 != null) {
-                i = R.id.cl_small_obj;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_small_obj);
-                if (constraintLayout3 != null) {
-                    i = R.id.scan_config_selector_divider_0;
+        int id = R.id.cl_big_obj;
+        ConstraintLayout clBigObj = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_big_obj);
+        if (clBigObj != null) {
+            id = R.id.cl_middle_obj;
+            ConstraintLayout clMiddleObj = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_middle_obj);
+            if (clMiddleObj != null) {
+                id = R.id.cl_small_obj;
+                ConstraintLayout clSmallObj = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_small_obj);
+                if (clSmallObj != null) {
+                    id = R.id.scan_config_selector_divider_0;
                     // Dividers are plain Views with no cast, so their widget type in the layout
                     // may change without breaking bind.
-                    View divider0 = ViewBindings.findChildViewById(view, R.id.scan_config_selector_divider_0);
-                    if (divider0 != null) {
-                        i = R.id.scan_config_selector_divider_1;
-                        View divider1 = ViewBindings.findChildViewById(view, R.id.scan_config_selector_divider_1);
-                        if (divider1 != null) {
-                            i = R.id.tv_big_obj;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_big_obj);
-                            if (textView != null) {
-                                i = R.id.tv_big_obj_length;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_big_obj_length);
-                                if (textView2 != null) {
-                                    i = R.id.tv_big_obj_scan_distance;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_big_obj_scan_distance);
-                                    if (textView3 != null) {
-                                        i = R.id.tv_middle_obj;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_middle_obj);
-                                        if (textView4 != null) {
-                                            i = R.id.tv_middle_obj_length;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_middle_obj_length);
-                                            if (textView5 != null) {
-                                                i = R.id.tv_middle_obj_scan_distance;
-                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_middle_obj_scan_distance);
-                                                if (textView6 != null) {
-                                                    i = R.id.tv_small_obj;
-                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_small_obj);
-                                                    if (textView7 != null) {
-                                                        i = R.id.tv_small_obj_length;
-                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_small_obj_length);
-                                                        if (textView8 != null) {
-                                                            i = R.id.tv_small_obj_scan_distance;
-                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_small_obj_scan_distance);
-                                                            if (textView9 != null) {
+                    View scanConfigSelectorDivider0 = ViewBindings.findChildViewById(view, R.id.scan_config_selector_divider_0);
+                    if (scanConfigSelectorDivider0 != null) {
+                        id = R.id.scan_config_selector_divider_1;
+                        View scanConfigSelectorDivider1 = ViewBindings.findChildViewById(view, R.id.scan_config_selector_divider_1);
+                        if (scanConfigSelectorDivider1 != null) {
+                            id = R.id.tv_big_obj;
+                            TextView tvBigObj = (TextView) ViewBindings.findChildViewById(view, R.id.tv_big_obj);
+                            if (tvBigObj != null) {
+                                id = R.id.tv_big_obj_length;
+                                TextView tvBigObjLength = (TextView) ViewBindings.findChildViewById(view, R.id.tv_big_obj_length);
+                                if (tvBigObjLength != null) {
+                                    id = R.id.tv_big_obj_scan_distance;
+                                    TextView tvBigObjScanDistance = (TextView) ViewBindings.findChildViewById(view, R.id.tv_big_obj_scan_distance);
+                                    if (tvBigObjScanDistance != null) {
+                                        id = R.id.tv_middle_obj;
+                                        TextView tvMiddleObj = (TextView) ViewBindings.findChildViewById(view, R.id.tv_middle_obj);
+                                        if (tvMiddleObj != null) {
+                                            id = R.id.tv_middle_obj_length;
+                                            TextView tvMiddleObjLength = (TextView) ViewBindings.findChildViewById(view, R.id.tv_middle_obj_length);
+                                            if (tvMiddleObjLength != null) {
+                                                id = R.id.tv_middle_obj_scan_distance;
+                                                TextView tvMiddleObjScanDistance = (TextView) ViewBindings.findChildViewById(view, R.id.tv_middle_obj_scan_distance);
+                                                if (tvMiddleObjScanDistance != null) {
+                                                    id = R.id.tv_small_obj;
+                                                    TextView tvSmallObj = (TextView) ViewBindings.findChildViewById(view, R.id.tv_small_obj);
+                                                    if (tvSmallObj != null) {
+                                                        id = R.id.tv_small_obj_length;
+                                                        TextView tvSmallObjLength = (TextView) ViewBindings.findChildViewById(view, R.id.tv_small_obj_length);
+                                                        if (tvSmallObjLength != null) {
+                                                            id = R.id.tv_small_obj_scan_distance;
+                                                            TextView tvSmallObjScanDistance = (TextView) ViewBindings.findChildViewById(view, R.id.tv_small_obj_scan_distance);
+                                                            if (tvSmallObjScanDistance != null) {
                                                                 // Reached only when all fourteen lookups succeeded.
                                                                 // The root must be a ConstraintLayout or this cast
                                                                 // throws.
-                                                                return new DailogObjectSelectorBinding((ConstraintLayout) view, constraintLayout, constraintLayout2, constraintLayout3, divider0, divider1, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
+                                                                return new DailogObjectSelectorBinding((ConstraintLayout) view, clBigObj, clMiddleObj, clSmallObj, scanConfigSelectorDivider0, scanConfigSelectorDivider1, tvBigObj, tvBigObjLength, tvBigObjScanDistance, tvMiddleObj, tvMiddleObjLength, tvMiddleObjScanDistance, tvSmallObj, tvSmallObjLength, tvSmallObjScanDistance);
                                                             }
                                                         }
                                                     }
@@ -157,7 +157,7 @@ public final class DailogObjectSelectorBinding implements ViewBinding {
             }
         }
         // A null at any depth of the nesting falls through to this single throw.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

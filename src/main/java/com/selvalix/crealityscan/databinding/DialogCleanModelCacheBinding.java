@@ -44,46 +44,46 @@ public final class DialogCleanModelCacheBinding implements ViewBinding {
      * rlDialogInfo is a child distinct from rootView, although both are RelativeLayouts. The root
      * comes first, then the children in lookup order.
      */
-    private DialogCleanModelCacheBinding(@NonNull RelativeLayout relativeLayout, @NonNull Button button, @NonNull Button button2, @NonNull RelativeLayout relativeLayout2, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = relativeLayout;
-        this.btnCancel = button;
-        this.btnOk = button2;
-        this.rlDialogInfo = relativeLayout2;
-        this.tvCleanModelCache = textView;
-        this.tvCleanModelInfo = textView2;
+    private DialogCleanModelCacheBinding(@NonNull RelativeLayout rootView, @NonNull Button btnCancel, @NonNull Button btnOk, @NonNull RelativeLayout rlDialogInfo, @NonNull TextView tvCleanModelCache, @NonNull TextView tvCleanModelInfo) {
+        this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.btnOk = btnOk;
+        this.rlDialogInfo = rlDialogInfo;
+        this.tvCleanModelCache = tvCleanModelCache;
+        this.tvCleanModelInfo = tvCleanModelInfo;
     }
 
     @NonNull
     public static DialogCleanModelCacheBinding bind(@NonNull View view) {
         // The order btn_cancel, btn_ok, rl_dialog_info, tv_clean_model_cache, tv_clean_model_info
         // decides which id is named when several are missing.
-        int i = R.id.btn_cancel;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_cancel);
-        if (button != null) {
-            i = R.id.btn_ok;
-            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btn_ok);
-            if (button2 != null) {
-                i = R.id.rl_dialog_info;
+        int id = R.id.btn_cancel;
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, R.id.btn_cancel);
+        if (btnCancel != null) {
+            id = R.id.btn_ok;
+            Button btnOk = (Button) ViewBindings.findChildViewById(view, R.id.btn_ok);
+            if (btnOk != null) {
+                id = R.id.rl_dialog_info;
                 // The inner layout is required with this id and must be a RelativeLayout, or the
                 // cast throws.
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_dialog_info);
-                if (relativeLayout != null) {
-                    i = R.id.tv_clean_model_cache;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_clean_model_cache);
-                    if (textView != null) {
-                        i = R.id.tv_clean_model_info;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_clean_model_info);
-                        if (textView2 != null) {
+                RelativeLayout rlDialogInfo = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_dialog_info);
+                if (rlDialogInfo != null) {
+                    id = R.id.tv_clean_model_cache;
+                    TextView tvCleanModelCache = (TextView) ViewBindings.findChildViewById(view, R.id.tv_clean_model_cache);
+                    if (tvCleanModelCache != null) {
+                        id = R.id.tv_clean_model_info;
+                        TextView tvCleanModelInfo = (TextView) ViewBindings.findChildViewById(view, R.id.tv_clean_model_info);
+                        if (tvCleanModelInfo != null) {
                             // All five children are non-null here, and the root must also be a
                             // RelativeLayout.
-                            return new DialogCleanModelCacheBinding((RelativeLayout) view, button, button2, relativeLayout, textView, textView2);
+                            return new DialogCleanModelCacheBinding((RelativeLayout) view, btnCancel, btnOk, rlDialogInfo, tvCleanModelCache, tvCleanModelInfo);
                         }
                     }
                 }
             }
         }
-        // i holds the id whose lookup returned null, so the message names the missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // id holds the id whose lookup returned null, so the message names the missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
