@@ -60,12 +60,12 @@ public final class AppInfoHeaderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AppInfoHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static AppInfoHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params. With true, inflate
         // would return the parent, and bind would run on the wrong view.
         View inflate = layoutInflater.inflate(R.layout.app_info_header, viewGroup, false);
-        // With z true, viewGroup must be non-null or addView throws.
-        if (z) {
+        // With attachToParent true, viewGroup must be non-null or addView throws.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -62,10 +62,10 @@ public final class BannerLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BannerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static BannerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.banner_layout, viewGroup, false);
         // Attaching happens after inflation, so the returned view is always the layout root.
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

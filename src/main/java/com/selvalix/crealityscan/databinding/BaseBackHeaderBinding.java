@@ -79,11 +79,11 @@ public final class BaseBackHeaderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BaseBackHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only supplies layout params here. It is attached below only when z is true,
-        // and then viewGroup must not be null.
+    public static BaseBackHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only supplies layout params here. It is attached below only when
+        // attachToParent is true, and then viewGroup must not be null.
         View inflate = layoutInflater.inflate(R.layout.base_back_header, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

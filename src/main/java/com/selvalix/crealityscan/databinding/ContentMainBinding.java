@@ -55,11 +55,11 @@ public final class ContentMainBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ContentMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so the returned view is the root. With z true, viewGroup must be
-        // non-null.
+    public static ContentMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so the returned view is the root. With attachToParent true,
+        // viewGroup must be non-null.
         View inflate = layoutInflater.inflate(R.layout.content_main, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

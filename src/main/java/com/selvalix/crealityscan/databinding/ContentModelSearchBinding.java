@@ -40,10 +40,10 @@ public final class ContentModelSearchBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ContentModelSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // With z true, viewGroup must be non-null or addView throws.
+    public static ContentModelSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // With attachToParent true, viewGroup must be non-null or addView throws.
         View inflate = layoutInflater.inflate(R.layout.content_model_search, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

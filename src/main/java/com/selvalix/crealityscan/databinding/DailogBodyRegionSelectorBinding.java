@@ -104,11 +104,11 @@ public final class DailogBodyRegionSelectorBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DailogBodyRegionSelectorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so bind sees the layout root. With z true, viewGroup must be
-        // non-null.
+    public static DailogBodyRegionSelectorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so bind sees the layout root. With attachToParent true, viewGroup
+        // must be non-null.
         View inflate = layoutInflater.inflate(R.layout.dailog_body_region_selector, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

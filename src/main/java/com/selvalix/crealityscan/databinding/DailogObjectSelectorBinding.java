@@ -168,11 +168,11 @@ public final class DailogObjectSelectorBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DailogObjectSelectorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static DailogObjectSelectorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so the returned view is the layout root and not the parent.
         View inflate = layoutInflater.inflate(R.layout.dailog_object_selector, viewGroup, false);
-        // With z true, viewGroup must be non-null or addView throws.
-        if (z) {
+        // With attachToParent true, viewGroup must be non-null or addView throws.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

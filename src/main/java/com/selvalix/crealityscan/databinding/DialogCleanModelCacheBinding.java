@@ -92,11 +92,11 @@ public final class DialogCleanModelCacheBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogCleanModelCacheBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so bind always gets the layout root. With z true, viewGroup must be
-        // non-null.
+    public static DialogCleanModelCacheBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so bind always gets the layout root. With attachToParent true,
+        // viewGroup must be non-null.
         View inflate = layoutInflater.inflate(R.layout.dialog_clean_model_cache, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
