@@ -132,16 +132,16 @@ public class MainPagerModelItemBindingImpl extends MainPagerModelItemBinding {
         }
                 ProjectBean projectBean = mProjectBean;
                 boolean projectBeanModeEqualsObjTag = false;
-                Drawable projectBeanModeEqualsObjTagDrawablePl = null;
+                Drawable projectBeanModeEqualsObjTagDrawable = null;
                 String projectBeanMode = null;
                 String projectBeanName = null;
-                String projectBeanAddTime = null;
+                String projectBeanTime = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                     if (projectBean != null) {
                         // read projectBean.time
-                        projectBeanAddTime = projectBean.time;
+                        projectBeanTime = projectBean.time;
                         // read projectBean.tag
                         projectBeanMode = projectBean.tag;
                         // read projectBean.name
@@ -164,15 +164,15 @@ public class MainPagerModelItemBindingImpl extends MainPagerModelItemBinding {
                 }
 
                     // read projectBean.tag.equals(R.string.tag_obj) ? R.drawable.ic_object : R.drawable.ic_face
-                    projectBeanModeEqualsObjTagDrawablePl = projectBeanModeEqualsObjTag ? AppCompatResources.getDrawable(ivModelTag.getContext(), R.drawable.ic_object) : AppCompatResources.getDrawable(ivModelTag.getContext(), R.drawable.ic_face);
+                    projectBeanModeEqualsObjTagDrawable = projectBeanModeEqualsObjTag ? AppCompatResources.getDrawable(ivModelTag.getContext(), R.drawable.ic_object) : AppCompatResources.getDrawable(ivModelTag.getContext(), R.drawable.ic_face);
         }
         // Views are touched only when the bean changed or a full rebind was asked for. An empty
         // pass leaves them as they are.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.ivModelTag.setImageDrawable(projectBeanModeEqualsObjTagDrawablePl);
+            this.ivModelTag.setImageDrawable(projectBeanModeEqualsObjTagDrawable);
             TextViewBindingAdapter.setText(this.tvModelName, projectBeanName);
-            TextViewBindingAdapter.setText(this.tvModelTime, projectBeanAddTime);
+            TextViewBindingAdapter.setText(this.tvModelTime, projectBeanTime);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
