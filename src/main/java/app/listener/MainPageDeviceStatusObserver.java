@@ -48,7 +48,7 @@ public class MainPageDeviceStatusObserver implements Observer<Boolean>
         }
         catch (Exception e)
         {
-            android.support.v4.media.b_2.m(e, android.support.v4.media.b_2.j("Get device name failed:"));
+            android.support.v4.media.LogMessages.logError(e, android.support.v4.media.LogMessages.builder("Get device name failed:"));
             deviceName = "";
         }
         activity.deviceInfoDialog.binding.tvDeviceName.setText(deviceName);
@@ -61,7 +61,7 @@ public class MainPageDeviceStatusObserver implements Observer<Boolean>
         }
         catch (Exception e)
         {
-            android.support.v4.media.b_2.m(e, android.support.v4.media.b_2.j("Get device serial number failed:"));
+            android.support.v4.media.LogMessages.logError(e, android.support.v4.media.LogMessages.builder("Get device serial number failed:"));
         }
         activity.deviceInfoDialog.binding.tvDeviceSn.setText(deviceSn);
         activity.deviceInfoDialog.binding.tvUsbType.setText(activity.mainViewModel.getUsbType());

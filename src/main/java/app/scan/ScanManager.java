@@ -1,7 +1,7 @@
 package app.scan;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
+import android.support.v4.media.LogMessages;
 
 import com.selvalix.objectscan.OBScanAccuracy;
 import com.selvalix.objectscan.OBScanColorMap;
@@ -123,7 +123,7 @@ public class ScanManager {
                     } catch (Exception e) {
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("Handle max frame reached failed:");
-                        b_2.m(e, sb2);
+                        LogMessages.logError(e, sb2);
                         return;
                     }
                 case OB_SCAN_MESSAGE_ID_OPTIMIZATION_SUCCESS:
@@ -172,7 +172,7 @@ public class ScanManager {
 
     public ScanManager(Context context) {
         this.context = context;
-        StringBuilder versionInfo = b_2.j("OBScanSDK Version:");
+        StringBuilder versionInfo = LogMessages.builder("OBScanSDK Version:");
         versionInfo.append(OBScanContext.getVersionName());
         Logger.d(versionInfo.toString());
         Logger.d("OBScanSDK Core Version:" + OBScanContext.getCoreVersionName());
@@ -200,7 +200,7 @@ public class ScanManager {
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("Handle depth image failed:");
-            b_2.m(e, sb);
+            LogMessages.logError(e, sb);
         }
     }
 
@@ -215,7 +215,7 @@ public class ScanManager {
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("Handle color image failed:");
-            b_2.m(e, sb);
+            LogMessages.logError(e, sb);
         }
     }
 
@@ -230,7 +230,7 @@ public class ScanManager {
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("Handle ir image failed:");
-            b_2.m(e, sb);
+            LogMessages.logError(e, sb);
         }
     }
 
@@ -247,7 +247,7 @@ public class ScanManager {
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("Handle scan frame failed:");
-            b_2.m(e, sb);
+            LogMessages.logError(e, sb);
         }
     }
 
@@ -327,7 +327,7 @@ public class ScanManager {
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("Open session failed:");
-            b_2.m(e, sb);
+            LogMessages.logError(e, sb);
             // A half-made session is dropped, so the next call opens a new one.
             closeSession();
         }
@@ -355,7 +355,7 @@ public class ScanManager {
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("Close session failed:");
-            b_2.m(e, sb);
+            LogMessages.logError(e, sb);
         }
     }
 
@@ -382,7 +382,7 @@ public class ScanManager {
         } catch (Exception e) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("Set color exposure time failed:");
-            b_2.m(e, sb2);
+            LogMessages.logError(e, sb2);
         }
     }
 
@@ -409,7 +409,7 @@ public class ScanManager {
         } catch (Exception e) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("Set ir exposure time failed:");
-            b_2.m(e, sb2);
+            LogMessages.logError(e, sb2);
         }
     }
 
@@ -424,7 +424,7 @@ public class ScanManager {
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("Stop scan failed:");
-            b_2.m(e, sb);
+            LogMessages.logError(e, sb);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.scan2;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.LogMessages;
 
 import com.selvalix.objectscan.OBScanMessageID;
 import com.selvalix.objectscan.datatype.OBScanTriangleMesh;
@@ -34,7 +34,7 @@ public class MeshResultListener implements ScanCallback {
                 try {
                     meshlizationResult = scanManager.sdk.session.getMeshlizationResult();
                 } catch (Exception e) {
-                    b_2.m(e, b_2.j("Get meshlization result failed:"));
+                    LogMessages.logError(e, LogMessages.builder("Get meshlization result failed:"));
                 }
                 scanManager.meshResult.setValue(meshlizationResult);
                 break;

@@ -1,6 +1,6 @@
 package app.scan2;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.LogMessages;
 
 import com.selvalix.objectscan.OBScanMessageID;
 import com.selvalix.objectscan.datatype.OBScanPointClouds;
@@ -34,7 +34,7 @@ public class OptimizeResultListener implements ScanCallback {
                 try {
                     optimizationResult = scanManager.sdk.session.getOptimizationResult();
                 } catch (Exception e) {
-                    b_2.m(e, b_2.j("Get optimize result failed:"));
+                    LogMessages.logError(e, LogMessages.builder("Get optimize result failed:"));
                 }
                 scanManager.pointClouds.setValue(optimizationResult);
                 break;

@@ -1,6 +1,6 @@
 package app.scan2;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.LogMessages;
 import android.util.Pair;
 
 import java.io.File;
@@ -23,7 +23,7 @@ public class ScanCompressListener implements ShareCallback {
     public void onShareReady(File file) {
         // The timestamp in the key makes each result distinct, so observers see a new value even
         // when the same file is reported twice.
-        scanManager.compressResult.setValue(new Pair<>(b_2.j("CompressResultFile_").append(System.currentTimeMillis())
+        scanManager.compressResult.setValue(new Pair<>(LogMessages.builder("CompressResultFile_").append(System.currentTimeMillis())
                 .toString(), file));
     }
 }

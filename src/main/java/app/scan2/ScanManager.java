@@ -2,7 +2,7 @@ package app.scan2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.b_2;
+import android.support.v4.media.LogMessages;
 import android.util.Pair;
 
 import com.selvalix.crealityscan.utils.ImageUtil;
@@ -292,7 +292,7 @@ public class ScanManager {
                         try {
                             modelPointCloudData = sdk.session.getModelPointClouds();
                         } catch (Exception e) {
-                            b_2.m(e, b_2.j("Get model point cloud failed:"));
+                            LogMessages.logError(e, LogMessages.builder("Get model point cloud failed:"));
                         }
                         // The model cloud is drawn with the current frame's pose.
                         if (modelPointCloudData != null) {
@@ -306,7 +306,7 @@ public class ScanManager {
                         try {
                             modelPointColorCloudData = sdk.session.getModelPointColorClouds();
                         } catch (Exception e) {
-                            b_2.m(e, b_2.j("Get model point color cloud failed:"));
+                            LogMessages.logError(e, LogMessages.builder("Get model point color cloud failed:"));
                         }
                         if (modelPointColorCloudData != null) {
                             OBEGLTextureView eglvScanWindow = ((ScanActivityHolder) modelViewHost).activity.binding.eglvScanWindow;
@@ -338,11 +338,11 @@ public class ScanManager {
             if (messageID == OBScanMessageID.OB_SCAN_MESSAGE_ID_MAX_FRAMES_REACHED || messageID == OBScanMessageID.OB_SCAN_MESSAGE_ID_FRAME_BUFFER_FULL) {
                 // The timestamp keeps each event value distinct, so a repeated message still
                 // notifies observers.
-                maxFramesEvent.setValue(b_2.j("MaxFramesReachedEvent_")
+                maxFramesEvent.setValue(LogMessages.builder("MaxFramesReachedEvent_")
                         .append(System.currentTimeMillis()).toString());
             }
             if (messageID == OBScanMessageID.OB_SCAN_MESSAGE_ID_SCANNING_FAILED) {
-                scanFailedEvent.setValue(b_2.j("ScanningFailedEvent_")
+                scanFailedEvent.setValue(LogMessages.builder("ScanningFailedEvent_")
                         .append(System.currentTimeMillis()).toString());
             }
         }
@@ -357,7 +357,7 @@ public class ScanManager {
 
     public void setDispatchTouchEventEnabled(boolean enabled) {
         // The timestamp key makes repeated calls with the same flag still produce a new value.
-        dispatchTouchEvent.setValue(new Pair<>(b_2.j("SetDispatchTouchEventEnabled_")
+        dispatchTouchEvent.setValue(new Pair<>(LogMessages.builder("SetDispatchTouchEventEnabled_")
                 .append(System.currentTimeMillis()).toString(), enabled));
     }
 

@@ -1,6 +1,6 @@
 package app.scan2;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.LogMessages;
 
 import com.selvalix.objectscan.OBScanMessageID;
 import com.selvalix.objectscan.datatype.OBScanMaterialTexturedMesh;
@@ -34,7 +34,7 @@ public class TextureResultListener implements ScanCallback {
                 try {
                     texturizationResult = scanManager.sdk.session.getTexturizationResult();
                 } catch (Exception e) {
-                    b_2.m(e, b_2.j("Get texturization result failed:"));
+                    LogMessages.logError(e, LogMessages.builder("Get texturization result failed:"));
                 }
                 scanManager.textureResult.setValue(texturizationResult);
                 break;

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.app.Application;
 import android.content.Context;
-import android.support.v4.media.b_2;
+import android.support.v4.media.LogMessages;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -64,7 +64,7 @@ public class ScanViewModel extends AndroidViewModel {
             Logger.d("start scan");
             scanManager.sdk.session.start();
         } catch (Exception e) {
-            b_2.m(e, b_2.j("Start scan failed:"));
+            LogMessages.logError(e, LogMessages.builder("Start scan failed:"));
         }
         scanManager.setDispatchTouchEventEnabled(false);
     }
@@ -108,7 +108,7 @@ public class ScanViewModel extends AndroidViewModel {
         try {
             scanManager.sdk.session.preview();
         } catch (Exception e) {
-            b_2.m(e, b_2.j("Start preview failed:"));
+            LogMessages.logError(e, LogMessages.builder("Start preview failed:"));
         }
     }
 
@@ -120,7 +120,7 @@ public class ScanViewModel extends AndroidViewModel {
             sdk.session.optimizationConfigInit(config);
             sdk.session.optimization(new OptimizationProgressListener(sdk), config);
         } catch (Exception e) {
-            b_2.m(e, b_2.j("Optimize failed:"));
+            LogMessages.logError(e, LogMessages.builder("Optimize failed:"));
         }
     }
 
@@ -136,7 +136,7 @@ public class ScanViewModel extends AndroidViewModel {
             config.setExportFormat(toExportFormat(ScanSettings.getMeshFormat(context)));
             sdk.session.meshlization(new MeshlizationProgressListener(sdk), config);
         } catch (Exception e) {
-            b_2.m(e, b_2.j("Meshlization failed:"));
+            LogMessages.logError(e, LogMessages.builder("Meshlization failed:"));
         }
     }
 
@@ -146,7 +146,7 @@ public class ScanViewModel extends AndroidViewModel {
         try {
             sdk.session.texturization(new TextureProgressListener(sdk));
         } catch (Exception e) {
-            b_2.m(e, b_2.j("Texturization failed:"));
+            LogMessages.logError(e, LogMessages.builder("Texturization failed:"));
         }
     }
 
@@ -169,7 +169,7 @@ public class ScanViewModel extends AndroidViewModel {
         try {
             scanManager.sdk.session.planeRemove(enabled);
         } catch (Exception e) {
-            b_2.m(e, b_2.j("Set clipping plane failed:"));
+            LogMessages.logError(e, LogMessages.builder("Set clipping plane failed:"));
         }
     }
 

@@ -60,7 +60,7 @@ public final class ClickListener implements View.OnClickListener {
                 try {
                     fragment.viewModel.scanManager.sdk.session.cancelOptimization();
                 } catch (Exception e) {
-                    android.support.v4.media.b_2.m(e, android.support.v4.media.b_2.j("Cancel optimization failed:"));
+                    android.support.v4.media.LogMessages.logError(e, android.support.v4.media.LogMessages.builder("Cancel optimization failed:"));
                 }
                 fragment.viewModel.scanManager.fuseModeIndex--;
                 fragment.navController.popBackStack();

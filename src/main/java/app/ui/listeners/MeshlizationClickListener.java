@@ -46,7 +46,7 @@ public final class MeshlizationClickListener implements View.OnClickListener {
                 try {
                     fragment.viewModel.scanManager.sdk.session.cancelMeshlization();
                 } catch (Exception e) {
-                    android.support.v4.media.b_2.m(e, android.support.v4.media.b_2.j("Cancel meshlization failed:"));
+                    android.support.v4.media.LogMessages.logError(e, android.support.v4.media.LogMessages.builder("Cancel meshlization failed:"));
                 }
                 fragment.viewModel.scanManager.fuseModeIndex--;
                 fragment.navController.popBackStack();

@@ -64,7 +64,7 @@ public final class TexturizationClickListener implements View.OnClickListener {
                 try {
                     fragment.viewModel.scanManager.sdk.session.cancelTexturization();
                 } catch (Exception e) {
-                    android.support.v4.media.b_2.m(e, android.support.v4.media.b_2.j("Cancel texturization failed:"));
+                    android.support.v4.media.LogMessages.logError(e, android.support.v4.media.LogMessages.builder("Cancel texturization failed:"));
                 }
                 fragment.viewModel.scanManager.fuseModeIndex--;
                 fragment.navController.popBackStack();

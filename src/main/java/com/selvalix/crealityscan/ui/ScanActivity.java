@@ -3,7 +3,7 @@ package com.selvalix.crealityscan.ui;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.b_2;
+import android.support.v4.media.LogMessages;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -108,7 +108,7 @@ public class ScanActivity extends BaseActivity {
                 try {
                     sdk.session.preview();
                 } catch (Exception e) {
-                    b_2.m(e, b_2.j("Start preview failed:"));
+                    LogMessages.logError(e, LogMessages.builder("Start preview failed:"));
                 }
             }
         }, 500);

@@ -72,7 +72,7 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, ScanVi
             scanController.session.planeRemove(planeEnabled);
         } catch (Exception e) {
             // A preview failure is only logged; the screen stays open without frames.
-            android.support.v4.media.b_2.m(e, android.support.v4.media.b_2.j("Start preview failed:"));
+            android.support.v4.media.LogMessages.logError(e, android.support.v4.media.LogMessages.builder("Start preview failed:"));
         }
         // Touch dispatch to the scan view is turned off while this screen is shown.
         viewModel.scanManager.setDispatchTouchEventEnabled(false);
@@ -186,7 +186,7 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, ScanVi
         try {
             viewModel.scanManager.sdk.session.preview();
         } catch (Exception e) {
-            android.support.v4.media.b_2.m(e, android.support.v4.media.b_2.j("Start preview failed:"));
+            android.support.v4.media.LogMessages.logError(e, android.support.v4.media.LogMessages.builder("Start preview failed:"));
         }
     }
 

@@ -5,16 +5,16 @@ import logging.Logger;
 /**
  * Shared helpers for log messages.
  */
-public class b_2 {
+public class LogMessages {
 
-    public static StringBuilder j(String s) {
+    public static StringBuilder builder(String s) {
         return new StringBuilder(s);
     }
 
     /**
      * Appends the exception's message and logs the line as an error.
      */
-    public static void m(Throwable e, StringBuilder sb) {
+    public static void logError(Throwable e, StringBuilder sb) {
         sb.append(e.getMessage());
         Logger.e(sb.toString());
     }
