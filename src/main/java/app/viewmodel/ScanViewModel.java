@@ -55,7 +55,7 @@ public class ScanViewModel extends AndroidViewModel {
     /**
      * Moves the step number on to the next step.
      */
-    public void startCapture() {
+    public void nextStep() {
         scanManager.fuseModeIndex++;
     }
 
@@ -79,7 +79,7 @@ public class ScanViewModel extends AndroidViewModel {
     /**
      * Returns the 3D view to its first position.
      */
-    public void beginScan() {
+    public void resetView() {
         scanManager.stateEventV.setValue("ResetOsgWindowView_" + System.currentTimeMillis());
     }
 
@@ -202,7 +202,7 @@ public class ScanViewModel extends AndroidViewModel {
     /**
      * Zips the project's results; the zip arrives through scanManager.compressResult.
      */
-    public void saveTexture() {
+    public void shareProject() {
         ProjectManager.getInstance(getApplication()).shareProject(scanManager.sdk.project, new ScanCompressListener(scanManager));
     }
 }

@@ -29,7 +29,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                fragment.viewModel.startCapture();
+                fragment.viewModel.nextStep();
                 fragment.navController.navigate(R.id.action_point_cloud_opt_to_meshlization_fragment);
                 break;
             }
@@ -38,7 +38,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                fragment.viewModel.beginScan();
+                fragment.viewModel.resetView();
                 break;
             }
             case 4: {
@@ -52,7 +52,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 5: {
                 fragment.progressDialog.show();
-                fragment.viewModel.saveTexture();
+                fragment.viewModel.shareProject();
                 break;
             }
             default: {

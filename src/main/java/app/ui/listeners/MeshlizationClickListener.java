@@ -24,12 +24,12 @@ public final class MeshlizationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                fragment.viewModel.beginScan();
+                fragment.viewModel.resetView();
                 break;
             }
             case 1: {
                 fragment.progressDialog.show();
-                fragment.viewModel.saveTexture();
+                fragment.viewModel.shareProject();
                 break;
             }
             case 2: {

@@ -23,7 +23,7 @@ public final class NextStepClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (type == 0) {
-            fragment.viewModel.startCapture();
+            fragment.viewModel.nextStep();
             fragment.navController.navigate(R.id.action_meshlization_to_texturization_fragment);
         } else {
             fragment.requireActivity().finish();

@@ -31,13 +31,13 @@ public class PreviewCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // Hides the countdown text before navigating so it does not linger; capture starts before
-        // the scan begins.
+        // Hides the countdown text before navigating so it does not linger; the step moves on before
+        // the view is reset.
         fragment.binding.tvPreviewCountdownNotice.setVisibility(View.INVISIBLE);
 
         fragment.navController.navigate(R.id.action_preview_to_scan_page);
-        fragment.viewModel.startCapture();
-        fragment.viewModel.beginScan();
+        fragment.viewModel.nextStep();
+        fragment.viewModel.resetView();
     }
 
 }

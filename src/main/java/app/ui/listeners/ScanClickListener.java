@@ -30,10 +30,10 @@ public final class ScanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                // Navigates to point cloud optimisation first, then calls startCapture.
+                // Navigates to point cloud optimisation first, then calls nextStep.
                 fragment.goToPointCloudOpt();
 
-                fragment.viewModel.startCapture();
+                fragment.viewModel.nextStep();
                 break;
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class ScanClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                fragment.viewModel.beginScan();
+                fragment.viewModel.resetView();
                 break;
             }
             case 3: {

@@ -16,7 +16,7 @@ public class ScanPauseDialogListener implements DialogCallback {
 
     @Override public void onConfirm() {
         fragment.goToPointCloudOpt();
-        fragment.viewModel.startCapture();
+        fragment.viewModel.nextStep();
     }
     @Override public void onCancel() { }
     @Override public void onDismiss() { }

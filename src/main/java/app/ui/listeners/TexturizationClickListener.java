@@ -34,7 +34,7 @@ public final class TexturizationClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                fragment.viewModel.beginScan();
+                fragment.viewModel.resetView();
                 break;
             }
             case 3: {
@@ -55,7 +55,7 @@ public final class TexturizationClickListener implements View.OnClickListener {
             case 4: {
                 // Shows the popup before saving starts.
                 fragment.progressDialog.show();
-                fragment.viewModel.saveTexture();
+                fragment.viewModel.shareProject();
                 break;
             }
             default: {

@@ -144,7 +144,7 @@ public class PointCloudOptFragment extends BaseFragment<FragmentPointCloudOptBin
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                viewModel.beginScan();
+                viewModel.resetView();
             }
         }, 100);
 
