@@ -17,7 +17,7 @@ import com.selvalix.crealityscan.ui.ProjectSearchActivity;
 import com.selvalix.crealityscan.ui.ScanActivity;
 import com.selvalix.crealityscan.ui.SettingsActivity;
 import toast.ToastUtils;
-import app.util.ui.ViewBindings;
+import app.util.ui.ScreenBlur;
 import logging.LogFileManager;
 
 public final class MainPageClickListener implements View.OnClickListener {
@@ -79,8 +79,8 @@ public final class MainPageClickListener implements View.OnClickListener {
                     return;
                 }
                 mainPageActivity3.deviceInfoDialog.show();
-                final Bitmap screenShot = ViewBindings.captureScreen(mainPageActivity3);
-                final Bitmap blurred = ViewBindings.blur(mainPageActivity3, screenShot, 5);
+                final Bitmap screenShot = ScreenBlur.captureScreen(mainPageActivity3);
+                final Bitmap blurred = ScreenBlur.blur(mainPageActivity3, screenShot, 5);
                 mainPageActivity3.binding.ivBgBlur.setImageBitmap(blurred);
                 mainPageActivity3.binding.ivBgBlur.setVisibility(View.VISIBLE);
                 return;
@@ -88,8 +88,8 @@ public final class MainPageClickListener implements View.OnClickListener {
             case 2: {
                 final MainPageActivity mainPageActivity4 = this.activity;
                 mainPageActivity4.binding.llScanConfig.setVisibility(View.GONE);
-                final Bitmap screenShot2 = ViewBindings.captureScreen(mainPageActivity4);
-                final Bitmap blurred2 = ViewBindings.blur(mainPageActivity4, screenShot2, 10.0f);
+                final Bitmap screenShot2 = ScreenBlur.captureScreen(mainPageActivity4);
+                final Bitmap blurred2 = ScreenBlur.blur(mainPageActivity4, screenShot2, 10.0f);
                 mainPageActivity4.binding.ivBgBlur.setImageBitmap(blurred2);
                 mainPageActivity4.binding.ivBgBlur.setVisibility(View.VISIBLE);
                 mainPageActivity4.scanConfigWindow.showAsDropDown(mainPageActivity4.binding.getRoot());

@@ -8,7 +8,7 @@ import app.dialog.CleanModelCacheDialog;
 import app.project.ProjectClearAllTask;
 import app.project.ProjectManager;
 import app.scanconfig.LoadingPopup;
-import app.util.ui.ViewBindings;
+import app.util.ui.ScreenBlur;
 import com.selvalix.crealityscan.R;
 import com.selvalix.crealityscan.ui.ModelStoreActivity;
 
@@ -28,8 +28,8 @@ public class ModelStoreDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 模糊背景
-        Bitmap originalBitmap = ViewBindings.captureWindowBitmap(activity);
-        Bitmap blurredBitmap = ViewBindings.blurBitmap(activity, originalBitmap, 5);
+        Bitmap originalBitmap = ScreenBlur.captureWindowBitmap(activity);
+        Bitmap blurredBitmap = ScreenBlur.blurBitmap(activity, originalBitmap, 5);
         activity.binding.ivBgBlur.setVisibility(View.VISIBLE);
         activity.binding.ivBgBlur.setImageBitmap(blurredBitmap);
 

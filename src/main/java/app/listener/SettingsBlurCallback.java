@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import app.scanconfig.SettingsAdapter;
-import app.util.ui.ViewBindings;
+import app.util.ui.ScreenBlur;
 import com.selvalix.crealityscan.ui.SettingsActivity;
 
 /**
@@ -19,9 +19,9 @@ public class SettingsBlurCallback implements SettingsAdapter.SettingsActionListe
         // True captures and blurs the current window into ivBgBlur. False only hides the view and
         // keeps the last bitmap set.
         if (show) {
-            Bitmap originalBitmap = ViewBindings.captureWindowBitmap(activity);
+            Bitmap originalBitmap = ScreenBlur.captureWindowBitmap(activity);
             activity.binding.ivBgBlur.setVisibility(View.VISIBLE);
-            activity.binding.ivBgBlur.setImageBitmap(ViewBindings.blurBitmap(activity, originalBitmap, 5));
+            activity.binding.ivBgBlur.setImageBitmap(ScreenBlur.blurBitmap(activity, originalBitmap, 5));
         } else {
             activity.binding.ivBgBlur.setVisibility(View.GONE);
         }

@@ -9,7 +9,7 @@ import android.view.View;
 /**
  * Screenshot of an activity's window and a box blur of it, used as a dialog background.
  */
-public class ViewBindings {
+public class ScreenBlur {
 
     /**
      * Draws the window's decor view into a new bitmap.
