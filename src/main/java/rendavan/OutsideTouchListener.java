@@ -26,28 +26,27 @@ public class OutsideTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        Object view = v.findViewById(android.R.id.content);
+        View content = v.findViewById(android.R.id.content);
         // The content rectangle is shifted by the stored rect origin so it lines up with the event
         // coordinates.
-        int scalePosX = this.left + ((View) view).getLeft();
-        int scalePosY = this.top + ((View) view).getTop();
-        if (new RectF(scalePosX, scalePosY, ((View) view).getWidth() + scalePosX, ((View) view).getHeight() + scalePosY).contains(event.getX(), event.getY())) {
+        int contentLeft = this.left + content.getLeft();
+        int contentTop = this.top + content.getTop();
+        if (new RectF(contentLeft, contentTop, content.getWidth() + contentLeft, content.getHeight() + contentTop).contains(event.getX(), event.getY())) {
             // Touches inside the content are not consumed and reach the dialog views normally.
             return false;
         }
         // The copy keeps the original event unchanged for other handlers.
-        MotionEvent obtain = MotionEvent.obtain(event);
-        // Action 1 is ACTION_UP.
-        if (event.getAction() == 1) {
-            obtain.setAction(MotionEvent.ACTION_OUTSIDE);
+        MotionEvent outsideEvent = MotionEvent.obtain(event);
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // Before Android P the event becomes a down event placed beyond the window touch slop, so
         // the dialog counts it as outside.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            obtain.setAction(MotionEvent.ACTION_DOWN);
-            obtain.setLocation((-this.touchSlop) - 1, (-this.touchSlop) - 1);
+            outsideEvent.setAction(MotionEvent.ACTION_DOWN);
+            outsideEvent.setLocation((-this.touchSlop) - 1, (-this.touchSlop) - 1);
         }
         v.performClick();
-        return this.dialog.onTouchEvent(obtain);
+        return this.dialog.onTouchEvent(outsideEvent);
     }
 }
