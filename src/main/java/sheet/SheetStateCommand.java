@@ -9,11 +9,11 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 /**
  * Command that moves a bottom sheet to a fixed state when performed.
  */
-public class SheetClickListener implements AccessibilityViewCommand {
+public class SheetStateCommand implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
-    public SheetClickListener(BottomSheetBehavior behavior, int state) {
+    public SheetStateCommand(BottomSheetBehavior behavior, int state) {
         this.behavior = behavior;
         this.state = state;
     }
