@@ -29,9 +29,9 @@ public class CustomAttribute {
     /**
      * Copies the name and type from another attribute but takes a new value.
      */
-    public CustomAttribute(CustomAttribute atys, Object value) {
-        name = atys.name;
-        type = atys.type;
+    public CustomAttribute(CustomAttribute source, Object value) {
+        name = source.name;
+        type = source.type;
         setValue(value);
     }
 

@@ -28,10 +28,10 @@ public abstract class ReferencedViewHelper extends androidx.constraintlayout.wid
             int N = a.getIndexCount();
             int i = 0;
             while (i < N) {
-                int i2 = a.getIndex(i);
-                if (i2 == 6) {
+                int attr = a.getIndex(i);
+                if (attr == 6) {
                     applyVisibility = true;
-                } else if (i2 == 13) {
+                } else if (attr == 13) {
                     applyElevation = true;
                 }
                 i++;
