@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NullCheckPredicate extends Lambda implements Function1 {
     @Override
-    public final java.lang.Object invoke(Object obj) {
+    public final Object invoke(Object obj) {
        // Never returns null, so the filters can unbox the result directly. True only for null
        // input.
-       return obj == null ? Boolean.valueOf(true) : Boolean.valueOf(false);
+       return obj == null;
     }
 
     public static final NullCheckPredicate INSTANCE = new NullCheckPredicate();

@@ -41,11 +41,11 @@ public class SequenceBuilder {
 
             @Override
             public final T invoke() {
-                return (T) seed;
+                return seed;
             }
         }
         // A null seed yields the empty sequence without ever calling nextFunction. Otherwise the
         // seed is supplied through SeedSupplier.
-        return (seed == null ? (Sequence<T>) SequencesKt.emptySequence() : (Sequence<T>) (SequencesKt.generateSequence(new SeedSupplier(), nextFunction)));
+        return seed == null ? SequencesKt.emptySequence() : SequencesKt.generateSequence(new SeedSupplier(), nextFunction);
     }
 }

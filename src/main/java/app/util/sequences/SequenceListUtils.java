@@ -14,14 +14,13 @@ public class SequenceListUtils extends SequenceHelper {
     public static final <T> List<T> toList(Sequence<? extends T> sequence) {
         // Drains the whole sequence into a new ArrayList. An empty sequence gives an empty list,
         // and null items are kept.
-        ArrayList destination = new ArrayList();
-        Iterator iterator = sequence.iterator();
+        ArrayList<T> destination = new ArrayList<>();
+        Iterator<? extends T> iterator = sequence.iterator();
 
         while (iterator.hasNext()) {
-            T t = (T) iterator.next();
-            destination.add(t);
+            destination.add(iterator.next());
         }
-        return (List<T>) destination;
+        return destination;
 
     }
 }
