@@ -54,12 +54,12 @@ public class SuggestionFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence constraint, Filter.FilterResults results) {
-        SuggestionHost client = this.adapter;
-        Cursor oldCursor = ((CursorAdapter) client).getCursor();
+        CursorAdapter adapter = (CursorAdapter) this.adapter;
+        Cursor oldCursor = adapter.getCursor();
         // Skips null results and the cursor already shown, so the same cursor is never swapped in
         // twice.
         if (results.values != null && results.values != oldCursor) {
-            ((CursorAdapter) client).changeCursor((Cursor) results.values);
+            adapter.changeCursor((Cursor) results.values);
         }
     }
 }
