@@ -28,7 +28,7 @@ public final class FilterIterator implements Iterator, KMappedMarker {
         if (iterator.hasNext()) {
             Object item = iterator.next();
             // A null predicate result throws when unboxed.
-            if ((Boolean) (sequence.predicate).invoke(item)) {
+            if ((Boolean) sequence.predicate.invoke(item)) {
                 state = 1;
                 nextItem = item;
                 return;
