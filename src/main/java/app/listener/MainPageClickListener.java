@@ -17,7 +17,7 @@ import com.selvalix.crealityscan.ui.ProjectSearchActivity;
 import com.selvalix.crealityscan.ui.ScanActivity;
 import com.selvalix.crealityscan.ui.SettingsActivity;
 import toast.ToastUtils;
-import app.util.ui.ViewBindings;
+import app.util.ui.ScreenBlur;
 import logging.LogFileManager;
 
 public final class MainPageClickListener implements View.OnClickListener {
@@ -74,16 +74,16 @@ public final class MainPageClickListener implements View.OnClickListener {
                     return;
                 }
                 activity.deviceInfoDialog.show();
-                final Bitmap screenShot = ViewBindings.captureScreen(activity);
-                final Bitmap blurred = ViewBindings.blur(activity, screenShot, 5);
+                final Bitmap screenShot = ScreenBlur.captureScreen(activity);
+                final Bitmap blurred = ScreenBlur.blur(activity, screenShot, 5);
                 activity.binding.ivBgBlur.setImageBitmap(blurred);
                 activity.binding.ivBgBlur.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
                 activity.binding.llScanConfig.setVisibility(View.GONE);
-                final Bitmap screenShot = ViewBindings.captureScreen(activity);
-                final Bitmap blurred = ViewBindings.blur(activity, screenShot, 10.0f);
+                final Bitmap screenShot = ScreenBlur.captureScreen(activity);
+                final Bitmap blurred = ScreenBlur.blur(activity, screenShot, 10.0f);
                 activity.binding.ivBgBlur.setImageBitmap(blurred);
                 activity.binding.ivBgBlur.setVisibility(View.VISIBLE);
                 activity.scanConfigWindow.showAsDropDown(activity.binding.getRoot());

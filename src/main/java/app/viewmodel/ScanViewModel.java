@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.app.Application;
 import android.content.Context;
-import android.support.v4.media.b_2;
+import android.support.v4.media.LogMessages;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -55,7 +55,7 @@ public class ScanViewModel extends AndroidViewModel {
     /**
      * Moves the step number on to the next step.
      */
-    public void startCapture() {
+    public void nextStep() {
         scanManager.fuseModeIndex++;
     }
 
@@ -64,7 +64,7 @@ public class ScanViewModel extends AndroidViewModel {
             Logger.d("start scan");
             scanManager.sdk.session.start();
         } catch (Exception e) {
-            b_2.m(e, b_2.j("Start scan failed:"));
+            LogMessages.logError(e, LogMessages.builder("Start scan failed:"));
         }
         scanManager.setDispatchTouchEventEnabled(false);
     }
@@ -79,7 +79,7 @@ public class ScanViewModel extends AndroidViewModel {
     /**
      * Returns the 3D view to its first position.
      */
-    public void beginScan() {
+    public void resetView() {
         scanManager.stateEventV.setValue("ResetOsgWindowView_" + System.currentTimeMillis());
     }
 
@@ -108,7 +108,7 @@ public class ScanViewModel extends AndroidViewModel {
         try {
             scanManager.sdk.session.preview();
         } catch (Exception e) {
-            b_2.m(e, b_2.j("Start preview failed:"));
+            LogMessages.logError(e, LogMessages.builder("Start preview failed:"));
         }
     }
 
@@ -120,7 +120,7 @@ public class ScanViewModel extends AndroidViewModel {
             sdk.session.optimizationConfigInit(config);
             sdk.session.optimization(new OptimizationProgressListener(sdk), config);
         } catch (Exception e) {
-            b_2.m(e, b_2.j("Optimize failed:"));
+            LogMessages.logError(e, LogMessages.builder("Optimize failed:"));
         }
     }
 
@@ -136,7 +136,7 @@ public class ScanViewModel extends AndroidViewModel {
             config.setExportFormat(toExportFormat(ScanSettings.getMeshFormat(context)));
             sdk.session.meshlization(new MeshlizationProgressListener(sdk), config);
         } catch (Exception e) {
-            b_2.m(e, b_2.j("Meshlization failed:"));
+            LogMessages.logError(e, LogMessages.builder("Meshlization failed:"));
         }
     }
 
@@ -146,7 +146,7 @@ public class ScanViewModel extends AndroidViewModel {
         try {
             sdk.session.texturization(new TextureProgressListener(sdk));
         } catch (Exception e) {
-            b_2.m(e, b_2.j("Texturization failed:"));
+            LogMessages.logError(e, LogMessages.builder("Texturization failed:"));
         }
     }
 
@@ -169,7 +169,7 @@ public class ScanViewModel extends AndroidViewModel {
         try {
             scanManager.sdk.session.planeRemove(enabled);
         } catch (Exception e) {
-            b_2.m(e, b_2.j("Set clipping plane failed:"));
+            LogMessages.logError(e, LogMessages.builder("Set clipping plane failed:"));
         }
     }
 
@@ -202,7 +202,7 @@ public class ScanViewModel extends AndroidViewModel {
     /**
      * Zips the project's results; the zip arrives through scanManager.compressResult.
      */
-    public void saveTexture() {
+    public void shareProject() {
         ProjectManager.getInstance(getApplication()).shareProject(scanManager.sdk.project, new ScanCompressListener(scanManager));
     }
 }

@@ -24,12 +24,12 @@ public final class MeshlizationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                fragment.viewModel.beginScan();
+                fragment.viewModel.resetView();
                 break;
             }
             case 1: {
                 fragment.progressDialog.show();
-                fragment.viewModel.saveTexture();
+                fragment.viewModel.shareProject();
                 break;
             }
             case 2: {
@@ -46,7 +46,7 @@ public final class MeshlizationClickListener implements View.OnClickListener {
                 try {
                     fragment.viewModel.scanManager.sdk.session.cancelMeshlization();
                 } catch (Exception e) {
-                    android.support.v4.media.b_2.m(e, android.support.v4.media.b_2.j("Cancel meshlization failed:"));
+                    android.support.v4.media.LogMessages.logError(e, android.support.v4.media.LogMessages.builder("Cancel meshlization failed:"));
                 }
                 fragment.viewModel.scanManager.fuseModeIndex--;
                 fragment.navController.popBackStack();
