@@ -17,35 +17,35 @@ public class ShadowOBScanConfig {
     }
 
     @Implementation
-    protected static void nDestroy(long mHandle) {
-        ScanStandIn.free(mHandle);
+    protected static void nDestroy(long handle) {
+        ScanStandIn.free(handle);
     }
 
     @Implementation
-    protected static String nGetOutputDir(long mHandle) {
-        ScanStandIn.Config c = config(mHandle);
+    protected static String nGetOutputDir(long handle) {
+        ScanStandIn.Config c = config(handle);
         return c == null ? null : c.outputDir;
     }
 
     @Implementation
-    protected static void nSetOutputDir(long mHandle, String outputDir) {
-        ScanStandIn.Config c = config(mHandle);
+    protected static void nSetOutputDir(long handle, String outputDir) {
+        ScanStandIn.Config c = config(handle);
         if (c != null) {
             c.outputDir = outputDir;
         }
     }
 
     @Implementation
-    protected static void nGetScanModeConfig(long mHandle, byte[] cfgBytes) {
-        ScanStandIn.Config c = config(mHandle);
+    protected static void nGetScanModeConfig(long handle, byte[] cfgBytes) {
+        ScanStandIn.Config c = config(handle);
         if (c != null && cfgBytes != null) {
             System.arraycopy(c.modeConfig, 0, cfgBytes, 0, Math.min(cfgBytes.length, c.modeConfig.length));
         }
     }
 
     @Implementation
-    protected static void nSetScanModeConfig(long mHandle, byte[] cfgBytes) {
-        ScanStandIn.Config c = config(mHandle);
+    protected static void nSetScanModeConfig(long handle, byte[] cfgBytes) {
+        ScanStandIn.Config c = config(handle);
         if (c != null && cfgBytes != null) {
             c.modeConfig = cfgBytes.clone();
         }

@@ -66,8 +66,8 @@ public class ShadowOBScanContext {
     }
 
     @Implementation
-    protected static void nAddMsgListener(long mHandle, OBScanContext.OBScanMessageListenerImpl listener) {
-        ScanStandIn.Context c = context(mHandle);
+    protected static void nAddMsgListener(long handle, OBScanContext.OBScanMessageListenerImpl listener) {
+        ScanStandIn.Context c = context(handle);
         if (c != null) {
             c.listener = listener;
             if (c.connected) {
@@ -78,46 +78,46 @@ public class ShadowOBScanContext {
     }
 
     @Implementation
-    protected static void nRemoveMsgListener(long mHandle) {
-        ScanStandIn.Context c = context(mHandle);
+    protected static void nRemoveMsgListener(long handle) {
+        ScanStandIn.Context c = context(handle);
         if (c != null) {
             c.listener = null;
         }
     }
 
     @Implementation
-    protected static void nDestroy(long mHandle) {
-        ScanStandIn.Context c = context(mHandle);
+    protected static void nDestroy(long handle) {
+        ScanStandIn.Context c = context(handle);
         if (c != null) {
             c.listener = null;
             c.events.shutdownNow();
-            ScanStandIn.free(mHandle);
+            ScanStandIn.free(handle);
         }
     }
 
     @Implementation
-    protected static long nCreateSession(long mHandle) {
-        ScanStandIn.Context c = context(mHandle);
+    protected static long nCreateSession(long handle) {
+        ScanStandIn.Context c = context(handle);
         return c == null ? 0 : ScanStandIn.put(new ScanStandIn.Session(c));
     }
 
     @Implementation
-    protected static String nGetDeviceFirmwareVersion(long mHandle) {
+    protected static String nGetDeviceFirmwareVersion(long handle) {
         return "1.0.0-standin";
     }
 
     @Implementation
-    protected static String nGetDeviceName(long mHandle) {
+    protected static String nGetDeviceName(long handle) {
         return "Depth Camera (stand-in)";
     }
 
     @Implementation
-    protected static String nGetDeviceSerialNumber(long mHandle) {
-        return String.format("SI%08X", mHandle & 0xFFFFFFFFL);
+    protected static String nGetDeviceSerialNumber(long handle) {
+        return String.format("SI%08X", handle & 0xFFFFFFFFL);
     }
 
     @Implementation
-    protected static String nGetDeviceUsbType(long mHandle) {
+    protected static String nGetDeviceUsbType(long handle) {
         return usbType;
     }
 }

@@ -23,13 +23,13 @@ public class ShadowOBScanDataType {
     }
 
     @Implementation
-    protected static void nGetPoint2DsBytes(long scanPoint2Ds, int vertices, byte[] point2DsBytes) {
-        ScanStandIn.copy(scanPoint2Ds, 8 * vertices, point2DsBytes);
+    protected static void nGetPoint2DsBytes(long point2DsHandle, int numVertices, byte[] point2DsBytes) {
+        ScanStandIn.copy(point2DsHandle, 8 * numVertices, point2DsBytes);
     }
 
     @Implementation
-    protected static void nGetPointsBytes(long scanPoints, int vertices, byte[] pointsBytes) {
-        ScanStandIn.copy(scanPoints, 16 * vertices, pointsBytes);
+    protected static void nGetPointsBytes(long pointsHandle, int numVertices, byte[] pointsBytes) {
+        ScanStandIn.copy(pointsHandle, 16 * numVertices, pointsBytes);
     }
 
     @Implementation

@@ -86,18 +86,18 @@ public class ShadowOsgMainApp {
     }
 
     @Implementation
-    protected static void nUpdateCurrentPointCloud(long nativeHandle, long vboIdCount, long vboCount, double[] DeviceCoordinateData, int deviceCoordinateSize, int DeviceCoordinateStride, int w, int h) {
+    protected static void nUpdateCurrentPointCloud(long nativeHandle, long vboIdCount, long vboCount, double[] deviceCoordinateData, int deviceCoordinateSize, int deviceCoordinateStride, int w, int h) {
         currentPointCloudUpdates++;
     }
 
     @Implementation
-    protected static void nUpdateModelPointCloud(long nativeHandle, long vboIdCount, long vboCount, double[] DeviceCoordinateData, int deviceCoordinateSize, int DeviceCoordinateStride, int w, int h, int pcGraphicMode, boolean withTexture) {
+    protected static void nUpdateModelPointCloud(long nativeHandle, long vboIdCount, long vboCount, double[] deviceCoordinateData, int deviceCoordinateSize, int deviceCoordinateStride, int w, int h, int pcGraphicMode, boolean withTexture) {
         modelGraphicMode = pcGraphicMode;
         modelPointCloudUpdates++;
     }
 
     @Implementation
-    protected static void nUpdateModelPointCloudWithColor(long nativeHandle, long vboIdCount, long vboCount, long RgbDataIndex, double[] DeviceCoordinateData, int deviceCoordinateSize, int DeviceCoordinateStride) {
+    protected static void nUpdateModelPointCloudWithColor(long nativeHandle, long vboIdCount, long vboCount, long rgbDataIndex, double[] deviceCoordinateData, int deviceCoordinateSize, int deviceCoordinateStride) {
         modelPointCloudUpdates++;
     }
 
@@ -117,7 +117,7 @@ public class ShadowOsgMainApp {
     }
 
     @Implementation
-    protected static void nUploadMeshResult(long nativeHandle, int size, long sizeData, int sizeDataLen, long colorData, int p, long uvData, boolean isUv) {
+    protected static void nUploadMeshResult(long nativeHandle, int numVertices, long verticesHandle, int numNormals, long normalsHandle, int numTriangles, long trianglesHandle, boolean withUv) {
         model(null, "meshResult", false);
     }
 
