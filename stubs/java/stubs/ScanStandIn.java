@@ -15,6 +15,15 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import static com.selvalix.objectscan.OBScanDistanceAdvice.OB_SCAN_DISTANCE_GOOD;
+import static com.selvalix.objectscan.OBScanDistanceAdvice.OB_SCAN_DISTANCE_INVALID_VALUE;
+import static com.selvalix.objectscan.OBScanDistanceAdvice.OB_SCAN_DISTANCE_PERFECT;
+import static com.selvalix.objectscan.OBScanDistanceAdvice.OB_SCAN_DISTANCE_TOO_FAR;
+import static com.selvalix.objectscan.OBScanDistanceAdvice.OB_SCAN_DISTANCE_TOO_NEAR;
+import static com.selvalix.objectscan.OBScanMessageID.OB_SCAN_MESSAGE_ID_FRAME_READY;
+import static com.selvalix.objectscan.OBScanTrackingStatus.OB_SCAN_TRACKING_FAILURE_INSUFF_VALID_POINTS;
+import static com.selvalix.objectscan.OBScanTrackingStatus.OB_SCAN_TRACKING_SUCCESS;
+
 /**
  * Stand-in for the depth camera and its scanning SDK (native library objectscan_jni), shared by the
  * Shadow*Scan* classes. A native handle is a key into a table of Java objects; data handles
@@ -282,10 +291,11 @@ final class ScanStandIn {
             }
         }
         if (n == 0) {
-            return 4;
+            return OB_SCAN_DISTANCE_INVALID_VALUE.value();
         }
         long mean = sum / n;
-        return mean < 300 ? 0 : mean <= 450 ? 1 : mean <= 600 ? 2 : 3;
+        return mean < 300 ? OB_SCAN_DISTANCE_TOO_NEAR.value() : mean <= 450 ? OB_SCAN_DISTANCE_PERFECT.value()
+                : mean <= 600 ? OB_SCAN_DISTANCE_GOOD.value() : OB_SCAN_DISTANCE_TOO_FAR.value();
     }
 
     /** A camera image: kind 0 colour, 1 depth, 2 IR. */
@@ -406,12 +416,12 @@ final class ScanStandIn {
                     }
                     if (live(gen) && mode == SCANNING) {
                         frameId++;
-                        int status = shot.cloud.n < W * H / 400 ? 3 : 0;
-                        boolean update = status == 0 && frameId % 3 == 0;
+                        int status = shot.cloud.n < W * H / 400 ? OB_SCAN_TRACKING_FAILURE_INSUFF_VALID_POINTS.value() : OB_SCAN_TRACKING_SUCCESS.value();
+                        boolean update = status == OB_SCAN_TRACKING_SUCCESS.value() && frameId % 3 == 0;
                         if (update) {
                             fuse(shot);
                         }
-                        context.send(3, shot.ts, keep(new Frame(frameId, status, update, shot, pose(shot.angle - startAngle))));
+                        context.send(OB_SCAN_MESSAGE_ID_FRAME_READY.value(), shot.ts, keep(new Frame(frameId, status, update, shot, pose(shot.angle - startAngle))));
                     }
                 }
                 try {

@@ -6,6 +6,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
+import static com.selvalix.objectscan.OBScanMessageID.OB_SCAN_MESSAGE_ID_DEVICE_CONNECT;
+import static com.selvalix.objectscan.OBScanMessageID.OB_SCAN_MESSAGE_ID_DEVICE_DISCONNECT;
+
 /**
  * Stand-in for the depth camera SDK (objectscan_jni): OBScanContext's natives. The camera counts
  * as plugged in; DEVICE_CONNECT (4) reaches the message listener from the SDK's event thread
@@ -33,7 +36,7 @@ public class ShadowOBScanContext {
         for (Object o : ScanStandIn.HANDLES.values()) {
             if (o instanceof ScanStandIn.Context && ((ScanStandIn.Context) o).connected != on) {
                 ((ScanStandIn.Context) o).connected = on;
-                ((ScanStandIn.Context) o).post(on ? 4 : 5, 0);
+                ((ScanStandIn.Context) o).post(on ? OB_SCAN_MESSAGE_ID_DEVICE_CONNECT.value() : OB_SCAN_MESSAGE_ID_DEVICE_DISCONNECT.value(), 0);
             }
         }
     }
@@ -72,7 +75,7 @@ public class ShadowOBScanContext {
             c.listener = listener;
             if (c.connected) {
                 // after OBScanContext's constructor has returned to its caller
-                c.post(4, 200);
+                c.post(OB_SCAN_MESSAGE_ID_DEVICE_CONNECT.value(), 200);
             }
         }
     }

@@ -5,6 +5,8 @@ import com.selvalix.objectscan.OBScanFrame;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import static com.selvalix.objectscan.OBScanTrackingStatus.OB_SCAN_TRACKING_LOST;
+
 /**
  * Stand-in for the depth camera SDK (objectscan_jni): OBScanFrame's natives read a scan frame of
  * the stand-in camera: its depth points (camera coordinates, mm) and its pose in the model.
@@ -41,7 +43,7 @@ public class ShadowOBScanFrame {
     @Implementation
     protected static int nGetFrameTrackingStatus(long handle) {
         ScanStandIn.Frame f = frame(handle);
-        return f == null ? 1 : f.status;
+        return f == null ? OB_SCAN_TRACKING_LOST.value() : f.status;
     }
 
     @Implementation

@@ -5,6 +5,10 @@ import com.selvalix.objectscan.OBScanImage;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import static com.selvalix.objectscan.OBScanImageFormat.OB_SCAN_IMAGE_FORMAT_DEPTH16;
+import static com.selvalix.objectscan.OBScanImageFormat.OB_SCAN_IMAGE_FORMAT_RGB_888;
+import static com.selvalix.objectscan.OBScanImageFormat.OB_SCAN_IMAGE_FORMAT_Y8;
+
 /**
  * Stand-in for the depth camera SDK (objectscan_jni): OBScanImage's natives read the stand-in
  * camera's images. Display images: colour RGB888, depth RGB888 through the colour map (raw DEPTH16
@@ -30,7 +34,7 @@ public class ShadowOBScanImage {
     protected static void nGetDisplayImage(long handle, int profile, byte[] imageData) {
         ScanStandIn.Img img = image(handle);
         if (img != null && img.kind == 1) {
-            ScanStandIn.imageRecord(imageData, img.own(ScanStandIn.colorize(img.shot.depth, profile)), ScanStandIn.W, ScanStandIn.H, 3, 1);
+            ScanStandIn.imageRecord(imageData, img.own(ScanStandIn.colorize(img.shot.depth, profile)), ScanStandIn.W, ScanStandIn.H, 3, OB_SCAN_IMAGE_FORMAT_RGB_888.value());
         } else {
             nGetDisplayImageWithoutColorMap(handle, imageData);
         }
@@ -43,13 +47,13 @@ public class ShadowOBScanImage {
             return;
         }
         if (img.kind == 0) {
-            ScanStandIn.imageRecord(imageData, img.own(img.shot.rgb), ScanStandIn.W, ScanStandIn.H, 3, 1);
+            ScanStandIn.imageRecord(imageData, img.own(img.shot.rgb), ScanStandIn.W, ScanStandIn.H, 3, OB_SCAN_IMAGE_FORMAT_RGB_888.value());
         } else if (img.kind == 2) {
-            ScanStandIn.imageRecord(imageData, img.own(img.shot.ir), ScanStandIn.W, ScanStandIn.H, 1, 0);
+            ScanStandIn.imageRecord(imageData, img.own(img.shot.ir), ScanStandIn.W, ScanStandIn.H, 1, OB_SCAN_IMAGE_FORMAT_Y8.value());
         } else {
             java.nio.ByteBuffer raw = ScanStandIn.buf(2 * img.shot.depth.length);
             raw.asShortBuffer().put(img.shot.depth);
-            ScanStandIn.imageRecord(imageData, img.own(raw.array()), ScanStandIn.W, ScanStandIn.H, 2, 2);
+            ScanStandIn.imageRecord(imageData, img.own(raw.array()), ScanStandIn.W, ScanStandIn.H, 2, OB_SCAN_IMAGE_FORMAT_DEPTH16.value());
         }
     }
 

@@ -10,6 +10,12 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.ByteBuffer;
 
+import static com.selvalix.objectscan.OBScanDistanceAdvice.OB_SCAN_DISTANCE_INVALID_VALUE;
+import static com.selvalix.objectscan.OBScanImageFormat.OB_SCAN_IMAGE_FORMAT_RGB_888;
+import static com.selvalix.objectscan.OBScanMessageID.OB_SCAN_MESSAGE_ID_MESHLIZATION_SUCCESS;
+import static com.selvalix.objectscan.OBScanMessageID.OB_SCAN_MESSAGE_ID_OPTIMIZATION_SUCCESS;
+import static com.selvalix.objectscan.OBScanMessageID.OB_SCAN_MESSAGE_ID_TEXTURIZATION_SUCCESS;
+
 /**
  * Stand-in for the depth camera SDK (objectscan_jni): OBScanSession's natives. preview / start /
  * pause / stop drive a worker streaming the stand-in camera's colour, depth and IR images (messages
@@ -126,7 +132,7 @@ public class ShadowOBScanSession {
     @Implementation
     protected static int nGetDistanceAdvice(long handle, long scanImageHandle) {
         ScanStandIn.Img img = ShadowOBScanImage.image(scanImageHandle);
-        return img == null ? 4 : ScanStandIn.distanceAdvice(img.shot.depth);
+        return img == null ? OB_SCAN_DISTANCE_INVALID_VALUE.value() : ScanStandIn.distanceAdvice(img.shot.depth);
     }
 
     @Implementation
@@ -167,17 +173,17 @@ public class ShadowOBScanSession {
 
     @Implementation
     protected static void nCancelOptimization(long handle) {
-        ScanStandInModel.cancel(session(handle), 14);
+        ScanStandInModel.cancel(session(handle), OB_SCAN_MESSAGE_ID_OPTIMIZATION_SUCCESS.value());
     }
 
     @Implementation
     protected static void nCancelMeshlization(long handle) {
-        ScanStandInModel.cancel(session(handle), 18);
+        ScanStandInModel.cancel(session(handle), OB_SCAN_MESSAGE_ID_MESHLIZATION_SUCCESS.value());
     }
 
     @Implementation
     protected static void nCancelTexturization(long handle) {
-        ScanStandInModel.cancel(session(handle), 22);
+        ScanStandInModel.cancel(session(handle), OB_SCAN_MESSAGE_ID_TEXTURIZATION_SUCCESS.value());
     }
 
     /** Config record: int speed, float voxel (mm; 6 to 20, else 6). */
@@ -189,7 +195,7 @@ public class ShadowOBScanSession {
         }
         float v = array != null && array.length >= 8 ? ScanStandIn.wrap(array).getFloat(4) : 0;
         double voxel = v > 6 ? Math.min(v, 20) : 6;
-        ScanStandInModel.run(s, listener, 14, failOptimization, () -> {
+        ScanStandInModel.run(s, listener, OB_SCAN_MESSAGE_ID_OPTIMIZATION_SUCCESS.value(), failOptimization, () -> {
             ScanStandIn.Cloud model = s.modelCloud();
             File dir = ScanStandInModel.resultDir(s);
             if (model.n == 0 || dir == null) {
@@ -218,7 +224,7 @@ public class ShadowOBScanSession {
         ByteBuffer cfg = ScanStandIn.wrap(array);
         boolean fillHole = array[4] != 0, closed = array[5] != 0;
         int smooth = array[6], triangles = cfg.getInt(7), format = cfg.getInt(11);
-        ScanStandInModel.run(s, listener, 18, failMeshlization, () -> {
+        ScanStandInModel.run(s, listener, OB_SCAN_MESSAGE_ID_MESHLIZATION_SUCCESS.value(), failMeshlization, () -> {
             File dir = ScanStandInModel.resultDir(s);
             if (dir == null) {
                 return false;
@@ -247,7 +253,7 @@ public class ShadowOBScanSession {
         if (s == null) {
             return;
         }
-        ScanStandInModel.run(s, listener, 22, failTexturization, () -> {
+        ScanStandInModel.run(s, listener, OB_SCAN_MESSAGE_ID_TEXTURIZATION_SUCCESS.value(), failTexturization, () -> {
             File dir = ScanStandInModel.resultDir(s);
             ScanStandInModel.Mesh m = s.mesh;
             if (dir == null || m == null) {
@@ -268,7 +274,7 @@ public class ShadowOBScanSession {
             ScanStandIn.Owner o = s.results[2];
             o.freeOwned();
             byte[] image = new byte[18], group = new byte[28], rec = new byte[52];
-            ScanStandIn.imageRecord(image, o.own(px), tw, th, 3, 1);
+            ScanStandIn.imageRecord(image, o.own(px), tw, th, 3, OB_SCAN_IMAGE_FORMAT_RGB_888.value());
             byte[] tris = ScanStandInModel.ints(m.tri);
             ScanStandIn.wrap(group).putInt(m.nt).putLong(o.own(tris)).putLong(o.own(ScanStandInModel.ints(m.tuv))).putLong(o.own(tris.clone()));
             ScanStandIn.wrap(rec).putInt(m.nv).putLong(o.own(ScanStandInModel.points(m.v, m.nv))).putLong(o.own(ScanStandInModel.floats(m.n)))
