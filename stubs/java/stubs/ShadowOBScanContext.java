@@ -6,6 +6,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
+import static com.selvalix.objectscan.OBScanMessageID.OB_SCAN_MESSAGE_ID_DEVICE_CONNECT;
+import static com.selvalix.objectscan.OBScanMessageID.OB_SCAN_MESSAGE_ID_DEVICE_DISCONNECT;
+
 /**
  * Stand-in for the depth camera SDK (objectscan_jni): OBScanContext's natives. The camera counts
  * as plugged in; DEVICE_CONNECT (4) reaches the message listener from the SDK's event thread
@@ -33,7 +36,7 @@ public class ShadowOBScanContext {
         for (Object o : ScanStandIn.HANDLES.values()) {
             if (o instanceof ScanStandIn.Context && ((ScanStandIn.Context) o).connected != on) {
                 ((ScanStandIn.Context) o).connected = on;
-                ((ScanStandIn.Context) o).post(on ? 4 : 5, 0);
+                ((ScanStandIn.Context) o).post(on ? OB_SCAN_MESSAGE_ID_DEVICE_CONNECT.value() : OB_SCAN_MESSAGE_ID_DEVICE_DISCONNECT.value(), 0);
             }
         }
     }
@@ -66,58 +69,58 @@ public class ShadowOBScanContext {
     }
 
     @Implementation
-    protected static void nAddMsgListener(long mHandle, OBScanContext.OBScanMessageListenerImpl listener) {
-        ScanStandIn.Context c = context(mHandle);
+    protected static void nAddMsgListener(long handle, OBScanContext.OBScanMessageListenerImpl listener) {
+        ScanStandIn.Context c = context(handle);
         if (c != null) {
             c.listener = listener;
             if (c.connected) {
                 // after OBScanContext's constructor has returned to its caller
-                c.post(4, 200);
+                c.post(OB_SCAN_MESSAGE_ID_DEVICE_CONNECT.value(), 200);
             }
         }
     }
 
     @Implementation
-    protected static void nRemoveMsgListener(long mHandle) {
-        ScanStandIn.Context c = context(mHandle);
+    protected static void nRemoveMsgListener(long handle) {
+        ScanStandIn.Context c = context(handle);
         if (c != null) {
             c.listener = null;
         }
     }
 
     @Implementation
-    protected static void nDestroy(long mHandle) {
-        ScanStandIn.Context c = context(mHandle);
+    protected static void nDestroy(long handle) {
+        ScanStandIn.Context c = context(handle);
         if (c != null) {
             c.listener = null;
             c.events.shutdownNow();
-            ScanStandIn.free(mHandle);
+            ScanStandIn.free(handle);
         }
     }
 
     @Implementation
-    protected static long nCreateSession(long mHandle) {
-        ScanStandIn.Context c = context(mHandle);
+    protected static long nCreateSession(long handle) {
+        ScanStandIn.Context c = context(handle);
         return c == null ? 0 : ScanStandIn.put(new ScanStandIn.Session(c));
     }
 
     @Implementation
-    protected static String nGetDeviceFirmwareVersion(long mHandle) {
+    protected static String nGetDeviceFirmwareVersion(long handle) {
         return "1.0.0-standin";
     }
 
     @Implementation
-    protected static String nGetDeviceName(long mHandle) {
+    protected static String nGetDeviceName(long handle) {
         return "Depth Camera (stand-in)";
     }
 
     @Implementation
-    protected static String nGetDeviceSerialNumber(long mHandle) {
-        return String.format("SI%08X", mHandle & 0xFFFFFFFFL);
+    protected static String nGetDeviceSerialNumber(long handle) {
+        return String.format("SI%08X", handle & 0xFFFFFFFFL);
     }
 
     @Implementation
-    protected static String nGetDeviceUsbType(long mHandle) {
+    protected static String nGetDeviceUsbType(long handle) {
         return usbType;
     }
 }
