@@ -66,7 +66,7 @@ public class ScanManager {
 
     public ObservableValue<OBScanMessageID> textureStatus = new ObservableValue();
 
-    public ObservableValue<String> errorMessage = new ObservableValue<>();
+    public ObservableValue<String> clearModelCloudEvent = new ObservableValue<>();
 
     public ObservableValue<Integer> progressValue = new ObservableValue<>();
 
@@ -80,13 +80,13 @@ public class ScanManager {
 
     public ObservableValue<String> scanFailedEvent = new ObservableValue<>();
 
-    public ObservableValue<String> stateEventU = new ObservableValue<>();
+    public ObservableValue<String> fullScreenEvent = new ObservableValue<>();
 
-    public ObservableValue<String> stateEventV = new ObservableValue<>();
+    public ObservableValue<String> resetViewEvent = new ObservableValue<>();
 
-    public ObservableValue<String> stateEventW = new ObservableValue<>();
+    public ObservableValue<String> clearCurrentCloudEvent = new ObservableValue<>();
 
-    public ObservableValue<String> viewHolder = new ObservableValue<>();
+    public ObservableValue<String> textureLoadedEvent = new ObservableValue<>();
 
     /**
      * Starts at 1, the same default that ScanSettings.getFuseModeIndex is given.

@@ -63,7 +63,7 @@ public final class TextureUploadTask implements Runnable {
                     // The millisecond suffix gives each post its own string, for example
                     // "NotifyTextureResultLoadDown_" followed by the current clock value. Only two
                     // posts in the same millisecond can be equal.
-                    tcb.owner.activity.scanViewModel.scanManager.viewHolder.postValue("NotifyTextureResultLoadDown_" + System.currentTimeMillis());
+                    tcb.owner.activity.scanViewModel.scanManager.textureLoadedEvent.postValue("NotifyTextureResultLoadDown_" + System.currentTimeMillis());
                     Logger.debug("Update texturization result success!");
                 }
                 break;

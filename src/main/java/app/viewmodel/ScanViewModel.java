@@ -80,7 +80,7 @@ public class ScanViewModel extends AndroidViewModel {
      * Returns the 3D view to its first position.
      */
     public void beginScan() {
-        scanManager.stateEventV.setValue("ResetOsgWindowView_" + System.currentTimeMillis());
+        scanManager.resetViewEvent.setValue("ResetOsgWindowView_" + System.currentTimeMillis());
     }
 
     public void stopCapture() {
@@ -104,7 +104,7 @@ public class ScanViewModel extends AndroidViewModel {
      */
     public void resetCapture() {
         scanManager.frameId.setValue(0);
-        scanManager.errorMessage.setValue("ClearOsgWindowModelPointCloud_" + System.currentTimeMillis());
+        scanManager.clearModelCloudEvent.setValue("ClearOsgWindowModelPointCloud_" + System.currentTimeMillis());
         try {
             scanManager.sdk.session.preview();
         } catch (Exception e) {

@@ -62,10 +62,10 @@ public class ScanActivity extends BaseActivity {
         scanManager.progressValue.observe(this, new ScanActivityRenderModeObserver(this));
         scanManager.flagValue.observe(this, new ScanActivityTextureModeObserver(this));
         scanManager.dispatchTouchEvent.observe(this, new ScanActivityTouchObserver(this));
-        scanManager.stateEventW.observe(this, new ClearCloudObserver(this));
-        scanManager.stateEventU.observe(this, new ScanWindowObserver(this));
-        scanManager.stateEventV.observe(this, new ScanActivityResetObserver(this));
-        scanManager.errorMessage.observe(this, new ScanProgressObserver(this));
+        scanManager.clearCurrentCloudEvent.observe(this, new ClearCloudObserver(this));
+        scanManager.fullScreenEvent.observe(this, new ScanWindowObserver(this));
+        scanManager.resetViewEvent.observe(this, new ScanActivityResetObserver(this));
+        scanManager.clearModelCloudEvent.observe(this, new ScanProgressObserver(this));
     }
 
     /**

@@ -85,7 +85,7 @@ public class PointCloudOptFragment extends BaseFragment<FragmentPointCloudOptBin
     public void initViews() {
         // A millisecond suffix makes each posted state a distinct string, so observers that skip
         // equal values still react on every entry.
-        viewModel.scanManager.stateEventU.postValue("SetOsgWindowFullScreen_" + System.currentTimeMillis());
+        viewModel.scanManager.fullScreenEvent.postValue("SetOsgWindowFullScreen_" + System.currentTimeMillis());
         // The progress is reset to 0 before the popup text is first rendered below, so a value
         // from an earlier run is not shown.
         viewModel.scanManager.progressValue.postValue(defaultProgress);

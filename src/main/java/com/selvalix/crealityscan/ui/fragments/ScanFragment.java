@@ -265,7 +265,7 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
 
             // The timestamp suffix makes every clear request a distinct value, so repeated pauses
             // still emit a change.
-            viewModel.scanManager.stateEventW.postValue(
+            viewModel.scanManager.clearCurrentCloudEvent.postValue(
                 "ClearOsgWindowCurrentPointCloud_" + System.currentTimeMillis()
             );
             resetScanUi();

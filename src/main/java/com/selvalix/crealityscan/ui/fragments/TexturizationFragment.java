@@ -77,7 +77,7 @@ public class TexturizationFragment
         int stepCount = viewModel.getStepCount();
         binding.tvScanStep.setText(getString(R.string.scan_step_notice, fuseModeIndex, stepCount));
 
-        // Finish is hidden until the viewHolder event reports texturing done.
+        // Finish is hidden until the textureLoadedEvent event reports texturing done.
         binding.clTexturizationFinish.setVisibility(View.INVISIBLE);
         binding.ibTexturizationBack.setOnClickListener(new TexturizationClickListener(this, 0));
         binding.clTexturizationFinish.setOnClickListener(new TexturizationClickListener(this, 1));
@@ -106,7 +106,7 @@ public class TexturizationFragment
             binding.tvTexturizationFrameCount.setText(getString(R.string.frame_count, aVoid));
         });
 
-        viewModel.scanManager.viewHolder.observe(getViewLifecycleOwner(), holder -> {
+        viewModel.scanManager.textureLoadedEvent.observe(getViewLifecycleOwner(), holder -> {
             Logger.debug(holder);
             binding.clTexturizationFinish.setVisibility(View.VISIBLE);
             dismissLoading();
@@ -118,7 +118,7 @@ public class TexturizationFragment
         });
 
         viewModel.scanManager.textureStatus.observe(getViewLifecycleOwner(), status -> {
-            // Only the failure message is handled here; success arrives through the viewHolder
+            // Only the failure message is handled here; success arrives through the textureLoadedEvent
             // event.
             if (status == OBScanMessageID.OB_SCAN_MESSAGE_ID_TEXTURIZATION_FAILED) {
                 dismissLoading();
