@@ -68,9 +68,9 @@ public class ScanManager {
 
     public ObservableValue<String> clearModelCloudEvent = new ObservableValue<>();
 
-    public ObservableValue<Integer> progressValue = new ObservableValue<>();
+    public ObservableValue<Integer> renderMode = new ObservableValue<>();
 
-    public ObservableValue<Boolean> flagValue = new ObservableValue<>();
+    public ObservableValue<Boolean> texturedMode = new ObservableValue<>();
 
     public ObservableValue<Pair<String, Boolean>> dispatchTouchEvent = new ObservableValue<>();
 

@@ -36,8 +36,8 @@ public class ScanViewModel extends AndroidViewModel {
         super(application);
         scanManager = new ScanManager(application);
         // Render mode 1 is the 3D view's default; the textured result is shown first.
-        scanManager.progressValue.setValue(1);
-        scanManager.flagValue.setValue(true);
+        scanManager.renderMode.setValue(1);
+        scanManager.texturedMode.setValue(true);
     }
 
     /**

@@ -43,11 +43,11 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 4: {
                 ScanManager scanManager = fragment.viewModel.scanManager;
-                int value = scanManager.progressValue.getValue();
+                int value = scanManager.renderMode.getValue();
                 // Cycles the mode 0, 1, 2, 0; mode 2 is skipped while setting 1 is off.
                 int mode = (value + 1) > 2 ? 0 : value + 1;
                 if (ScanSettings.getSetting(scanManager.context, 1) == 0 && mode == 2) mode = 0;
-                scanManager.progressValue.setValue(mode);
+                scanManager.renderMode.setValue(mode);
                 break;
             }
             case 5: {

@@ -57,19 +57,19 @@ public final class ScanClickListener implements View.OnClickListener {
             }
             case 4: {
                 ScanManager scanViewModel = fragment.viewModel.scanManager;
-                int value = scanViewModel.progressValue.getValue();
+                int value = scanViewModel.renderMode.getValue();
                 // Cycles the mode 0, 1, 2, 0; for example value 2 wraps to 0.
                 int mode = (value + 1) > 2 ? 0 : value + 1;
                 // Mode 2 is skipped while setting 1 is off
                 if (ScanSettings.getSetting(scanViewModel.context, 1) == 0 && mode == 2) mode = 0;
-                scanViewModel.progressValue.setValue(mode);
+                scanViewModel.renderMode.setValue(mode);
 
                 // The follow-up UI task runs 100 ms later on the main thread, after the new mode
                 // value is set.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Logger.d("Point cloud render mode:" + fragment.viewModel.scanManager.progressValue.getValue());
+                        Logger.d("Point cloud render mode:" + fragment.viewModel.scanManager.renderMode.getValue());
                     }
                 }, 100L);
                 break;

@@ -41,13 +41,13 @@ public final class TexturizationClickListener implements View.OnClickListener {
                 ScanManager scanManager = fragment.viewModel.scanManager;
                 // Flips the manager's flag, then runs the follow-up UI task on the main thread
                 // after 100 ms.
-                boolean value = !scanManager.flagValue.getValue();
-                scanManager.flagValue.setValue(value);
+                boolean value = !scanManager.texturedMode.getValue();
+                scanManager.texturedMode.setValue(value);
 
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Logger.d("Textured render mode:" + fragment.viewModel.scanManager.flagValue.getValue());
+                        Logger.d("Textured render mode:" + fragment.viewModel.scanManager.texturedMode.getValue());
                     }
                 }, 100L);
                 break;

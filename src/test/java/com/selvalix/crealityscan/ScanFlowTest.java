@@ -156,9 +156,9 @@ public class ScanFlowTest {
         int resets = ShadowOsgMainApp.resetViewCount;
         scan.binding.ibScanReturnFirstPosition.performClick();
         waitUntil(() -> ShadowOsgMainApp.resetViewCount > resets);
-        int mode = scan.viewModel.scanManager.progressValue.getValue();
+        int mode = scan.viewModel.scanManager.renderMode.getValue();
         scan.binding.ibScanPointCloudMode.performClick();
-        assertTrue(mode != scan.viewModel.scanManager.progressValue.getValue());
+        assertTrue(mode != scan.viewModel.scanManager.renderMode.getValue());
 
         // restart asks, then starts from no frames
         scan.binding.ibScanControl.performClick();
@@ -203,7 +203,7 @@ public class ScanFlowTest {
 
         // With texture on the render mode steps on to 2, and the renderer gets mode 2 once.
         ScanSettings.putInt(activity, "algo_configurations", "config_feature_type", 1);
-        for (int i = 0; i < 3 && opt.viewModel.scanManager.progressValue.getValue() != 2; i++) {
+        for (int i = 0; i < 3 && opt.viewModel.scanManager.renderMode.getValue() != 2; i++) {
             opt.binding.ibPointCloudOptPointCloudMode.performClick();
         }
         assertEquals(2, ShadowOsgMainApp.modelGraphicMode);

@@ -59,8 +59,8 @@ public class ScanActivity extends BaseActivity {
         scanManager.pointClouds.observe(this, new ScanActivityPointCloudObserver(this));
         scanManager.meshResult.observe(this, new ScanActivityMeshObserver(this));
         scanManager.textureResult.observe(this, new ScanActivityTextureObserver(this));
-        scanManager.progressValue.observe(this, new ScanActivityRenderModeObserver(this));
-        scanManager.flagValue.observe(this, new ScanActivityTextureModeObserver(this));
+        scanManager.renderMode.observe(this, new ScanActivityRenderModeObserver(this));
+        scanManager.texturedMode.observe(this, new ScanActivityTextureModeObserver(this));
         scanManager.dispatchTouchEvent.observe(this, new ScanActivityTouchObserver(this));
         scanManager.clearCurrentCloudEvent.observe(this, new ClearCloudObserver(this));
         scanManager.fullScreenEvent.observe(this, new ScanWindowObserver(this));

@@ -88,7 +88,7 @@ public class PointCloudOptFragment extends BaseFragment<FragmentPointCloudOptBin
         viewModel.scanManager.fullScreenEvent.postValue("SetOsgWindowFullScreen_" + System.currentTimeMillis());
         // The progress is reset to 0 before the popup text is first rendered below, so a value
         // from an earlier run is not shown.
-        viewModel.scanManager.progressValue.postValue(defaultProgress);
+        viewModel.scanManager.renderMode.postValue(defaultProgress);
         loadingBinding = PopupWindowLoadingBinding.inflate(getLayoutInflater());
         loadingPopup = new PopupWindow(loadingBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         loadingBinding.ivLoading.setBackgroundResource(R.drawable.anim_loading);
