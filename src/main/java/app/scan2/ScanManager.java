@@ -112,7 +112,7 @@ public class ScanManager {
 
     public ScanManager.FrameConsumer frameListener;
 
-    public ScanManager.FrameConsumer modelFrameListener;
+    public ScanManager.FrameConsumer irFrameListener;
 
     public ScanViewHost scanViewHost;
 
@@ -143,9 +143,9 @@ public class ScanManager {
         // These assignments replace any listeners another manager set on the shared SDK, so the
         // most recently built manager receives the frames.
         sdk.frameListener = trackingListener;
-        sdk.depthImageListener = imageListener;
-        sdk.colorImageListener = previewImageListener;
-        sdk.irImageListener = modelImageListener;
+        sdk.depthImageListener = depthImageListener;
+        sdk.colorImageListener = colorImageListener;
+        sdk.irImageListener = irImageListener;
         sdk.scanStopListener = messageListener;
     }
 
@@ -163,7 +163,7 @@ public class ScanManager {
         }
     };
 
-    public ImageListener imageListener = new ImageListener() {
+    public ImageListener depthImageListener = new ImageListener() {
         @Override
         public void onImage(OBScanImageData data) {
             byte[] depthFrame = data.getData();
@@ -186,7 +186,7 @@ public class ScanManager {
      * Overlays depth on each color frame, sends the result to frameListener and debounces the
      * distance advice.
      */
-    public ImageListener previewImageListener = new ImageListener() {
+    public ImageListener colorImageListener = new ImageListener() {
         public OBScanDistanceAdvice lastAdvice = null;
         public int adviceCount = 0;
         @Override
@@ -227,14 +227,14 @@ public class ScanManager {
         }
     };
 
-    public ImageListener modelImageListener = new ImageListener() {
+    public ImageListener irImageListener = new ImageListener() {
         @Override
         public void onImage(OBScanImageData data) {
             int width = data.getWidth();
             int height = data.getHeight();
             byte[] cdata = data.getData();
-            if (null != modelFrameListener) {
-                modelFrameListener.onFrame(width, height, cdata);
+            if (null != irFrameListener) {
+                irFrameListener.onFrame(width, height, cdata);
             }
         }
     };

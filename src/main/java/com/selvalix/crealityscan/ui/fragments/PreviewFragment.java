@@ -60,7 +60,7 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, ScanVi
         // The frame listeners are installed before preview() starts, so the first frames already
         // have a receiver.
         scanManager.frameListener = new PreviewColorFrameListener(this);
-        scanManager.modelFrameListener = new PreviewIrFrameListener(this);
+        scanManager.irFrameListener = new PreviewIrFrameListener(this);
         app.scan.ScanManager scanController = viewModel.scanManager.sdk;
         // This fails fast when no controller exists, before any preview call.
         Objects.requireNonNull(scanController);

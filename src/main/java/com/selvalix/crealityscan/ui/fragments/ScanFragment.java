@@ -55,7 +55,7 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel.scanManager.frameListener = new ScanColorFrameListener(this);
-        viewModel.scanManager.modelFrameListener = new ScanIrFrameListener(this);
+        viewModel.scanManager.irFrameListener = new ScanIrFrameListener(this);
         viewModel.startScan();
     }
 
