@@ -6,16 +6,16 @@ import java.io.File;
  * Deletes the whole projects directory, then signals through loadingLiveData.
  */
 public class ProjectClearAllTask implements Runnable {
-    public final ProjectManager presenter;
+    public final ProjectManager manager;
 
-    public ProjectClearAllTask(ProjectManager presenter) {
-        this.presenter = presenter;
+    public ProjectClearAllTask(ProjectManager manager) {
+        this.manager = manager;
     }
 
     @Override
     public void run() {
         ProjectStorage.deleteRecursively(new File(ProjectStorage.projectsDir));
         // Runs even when nothing was there to delete.
-        presenter.loadingLiveData.postValue(true);
+        manager.loadingLiveData.postValue(true);
     }
 }

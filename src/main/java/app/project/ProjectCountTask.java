@@ -8,10 +8,10 @@ import logging.Logger;
  * Publishes how many entries in the projects directory pass isValidProject.
  */
 public class ProjectCountTask implements Runnable {
-    public final ProjectManager presenter;
+    public final ProjectManager manager;
 
-    public ProjectCountTask(ProjectManager presenter) {
-        this.presenter = presenter;
+    public ProjectCountTask(ProjectManager manager) {
+        this.manager = manager;
     }
 
     @Override
@@ -37,6 +37,6 @@ public class ProjectCountTask implements Runnable {
             // Only valid projects are counted; invalid and total counts are only logged.
             projectCount = validProjectCount;
         }
-        presenter.countLiveData.postValue(projectCount);
+        manager.countLiveData.postValue(projectCount);
     }
 }

@@ -6,11 +6,11 @@ import logging.Logger;
 
 public class ProjectDeleteTask implements Runnable {
     public final String projectPath;
-    public final ProjectManager presenter;
+    public final ProjectManager manager;
     public final ProjectManager.ResultCallback callback;
 
-    public ProjectDeleteTask(ProjectManager presenter, String projectPath, ProjectManager.ResultCallback callback) {
-        this.presenter = presenter;
+    public ProjectDeleteTask(ProjectManager manager, String projectPath, ProjectManager.ResultCallback callback) {
+        this.manager = manager;
         this.projectPath = projectPath;
         this.callback = callback;
     }

@@ -10,10 +10,10 @@ import util.PathJoiner;
 
 public class ProjectListLoader implements Runnable {
     public final int sortMode;
-    public final ProjectManager presenter;
+    public final ProjectManager manager;
 
-    public ProjectListLoader(ProjectManager presenter, int sortMode) {
-        this.presenter = presenter;
+    public ProjectListLoader(ProjectManager manager, int sortMode) {
+        this.manager = manager;
         this.sortMode = sortMode;
     }
 
@@ -49,6 +49,6 @@ public class ProjectListLoader implements Runnable {
                 break;
         }
 
-        presenter.projectsLiveData.postValue(projects);
+        manager.projectsLiveData.postValue(projects);
     }
 }

@@ -7,10 +7,10 @@ import bean.ProjectBean;
 
 public class ProjectSearchTask implements Runnable {
     public final String keyword;
-    public final ProjectManager presenter;
+    public final ProjectManager manager;
 
-    public ProjectSearchTask(ProjectManager presenter, String keyword) {
-        this.presenter = presenter;
+    public ProjectSearchTask(ProjectManager manager, String keyword) {
+        this.manager = manager;
         this.keyword = keyword;
     }
 
@@ -28,6 +28,6 @@ public class ProjectSearchTask implements Runnable {
                 }
             }
         }
-        presenter.projectsSource.postValue(projects);
+        manager.projectsSource.postValue(projects);
     }
 }

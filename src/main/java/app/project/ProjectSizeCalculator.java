@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 
 /**
- * Reports the projects directory size through the clear task's presenter as it grows.
+ * Reports the projects directory size through the clear task's manager as it grows.
  */
 public class ProjectSizeCalculator extends ProjectSizeTask {
     public Context context;
@@ -23,7 +23,7 @@ public class ProjectSizeCalculator extends ProjectSizeTask {
             ProjectStorage.SizeListener listener = new ProjectStorage.SizeListener() {
                 @Override
                 public void onSizeChanged(String size) {
-                    ((ProjectClearTask.SizeCallback) callback).owner.presenter.messageSource.postValue(size);
+                    ((ProjectClearTask.SizeCallback) callback).owner.manager.messageSource.postValue(size);
 
                 }
             };
@@ -32,7 +32,7 @@ public class ProjectSizeCalculator extends ProjectSizeTask {
             // Reports "0B" up front for an absent or empty directory; the walk below still runs
             // when the directory exists.
             if (!sizeDir.exists() || sizeDir.listFiles().length == 0) {
-                ((ProjectClearTask.SizeCallback) callback).owner.presenter.messageSource.postValue("0B");
+                ((ProjectClearTask.SizeCallback) callback).owner.manager.messageSource.postValue("0B");
             }
 
 
