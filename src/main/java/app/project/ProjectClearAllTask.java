@@ -3,7 +3,7 @@ package app.project;
 import java.io.File;
 
 /**
- * Deletes the whole projects directory, then signals through loadingLiveData.
+ * Deletes the whole projects directory, then signals through clearedLiveData.
  */
 public class ProjectClearAllTask implements Runnable {
     public final ProjectManager manager;
@@ -16,6 +16,6 @@ public class ProjectClearAllTask implements Runnable {
     public void run() {
         ProjectStorage.deleteRecursively(new File(ProjectStorage.projectsDir));
         // Runs even when nothing was there to delete.
-        manager.loadingLiveData.postValue(true);
+        manager.clearedLiveData.postValue(true);
     }
 }

@@ -12,7 +12,7 @@ public class ProjectClearTask implements Runnable {
 
     @Override
     public void run() {
-        manager.projectStore.calculate(true, new SizeCallback());
+        manager.sizeCalculator.calculate(true, new SizeCallback());
     }
 
     // Gives the size calculation access to the task that started it.

@@ -45,16 +45,16 @@ public class ProjectManager {
     }
 
     public MutableLiveData<List<ProjectBean>> projectsLiveData = new MutableLiveData<>();
-    public ObservableValue<List<ProjectBean>> projectsSource = new ObservableValue<>();
+    public ObservableValue<List<ProjectBean>> searchResults = new ObservableValue<>();
 
 
-    public MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> clearedLiveData = new MutableLiveData<>();
 
-    public ObservableValue<String> messageSource = new ObservableValue<>();
+    public ObservableValue<String> sizeText = new ObservableValue<>();
 
     public MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
 
-    public ProjectSizeTask projectStore;
+    public ProjectSizeTask sizeCalculator;
     public Future<?> shareTask;
     public Executor executor;
 
@@ -63,7 +63,7 @@ public class ProjectManager {
 
     public ProjectManager(Context context) {
         this.context = context;
-        projectStore = new ProjectSizeCalculator(context);
+        sizeCalculator = new ProjectSizeCalculator(context);
         executor = java.util.concurrent.Executors.newFixedThreadPool(2);
         if (singleExecutor == null) {
             singleExecutor = java.util.concurrent.Executors.newFixedThreadPool(1);
@@ -144,7 +144,7 @@ public class ProjectManager {
     }
 
     public ProjectBean createProject() {
-        int index = ScanSettings.getScanMode(((ProjectSizeCalculator) projectStore).context, 0);
+        int index = ScanSettings.getScanMode(((ProjectSizeCalculator) sizeCalculator).context, 0);
         String tag = "";
         if (0 == index) {
             tag = "Face";

@@ -28,6 +28,6 @@ public class ProjectSearchTask implements Runnable {
                 }
             }
         }
-        manager.projectsSource.postValue(projects);
+        manager.searchResults.postValue(projects);
     }
 }

@@ -23,7 +23,7 @@ public class ProjectSizeCalculator extends ProjectSizeTask {
             ProjectStorage.SizeListener listener = new ProjectStorage.SizeListener() {
                 @Override
                 public void onSizeChanged(String size) {
-                    ((ProjectClearTask.SizeCallback) callback).owner.manager.messageSource.postValue(size);
+                    ((ProjectClearTask.SizeCallback) callback).owner.manager.sizeText.postValue(size);
 
                 }
             };
@@ -32,7 +32,7 @@ public class ProjectSizeCalculator extends ProjectSizeTask {
             // Reports "0B" up front for an absent or empty directory; the walk below still runs
             // when the directory exists.
             if (!sizeDir.exists() || sizeDir.listFiles().length == 0) {
-                ((ProjectClearTask.SizeCallback) callback).owner.manager.messageSource.postValue("0B");
+                ((ProjectClearTask.SizeCallback) callback).owner.manager.sizeText.postValue("0B");
             }
 
 

@@ -168,7 +168,7 @@ public class ProjectActionsTest {
     private static List<String> search(ProjectManager projectManager, String keyword) {
         new ProjectSearchTask(projectManager, keyword).run();
         ShadowLooper.idleMainLooper();
-        List<String> names = names(projectManager.projectsSource.getValue());
+        List<String> names = names(projectManager.searchResults.getValue());
         Collections.sort(names);
         return names;
     }

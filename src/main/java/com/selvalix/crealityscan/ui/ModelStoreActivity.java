@@ -45,8 +45,8 @@ public class ModelStoreActivity extends BaseActivity {
 
         ProjectManager projectManager = modelStoreViewModel.projectManager;
         projectManager.countLiveData.observe(this, new ModelStoreCountObserver(this));
-        projectManager.messageSource.observe(this, new ModelStoreMemoryObserver(this));
-        projectManager.loadingLiveData.observe(this, new ModelStoreClearObserver(this));
+        projectManager.sizeText.observe(this, new ModelStoreMemoryObserver(this));
+        projectManager.clearedLiveData.observe(this, new ModelStoreClearObserver(this));
 
         modelStoreViewModel.refreshModels();
     }
@@ -54,7 +54,7 @@ public class ModelStoreActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Stops a size walk that is still running.
-        modelStoreViewModel.projectManager.projectStore.calculate(false, null);
+        modelStoreViewModel.projectManager.sizeCalculator.calculate(false, null);
         super.onDestroy();
     }
 }

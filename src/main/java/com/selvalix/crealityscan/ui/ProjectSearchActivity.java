@@ -53,7 +53,7 @@ public class ProjectSearchActivity extends BaseActivity {
         searchAdapter = new ModelListAdapter(this, searchViewModel, new ProjectItemClickListener(this));
         binding.rvSearchModel.setAdapter(searchAdapter);
 
-        searchViewModel.projectManager.projectsSource.observe(this, new ProjectListObserver(this));
+        searchViewModel.projectManager.searchResults.observe(this, new ProjectListObserver(this));
     }
 
     /**
