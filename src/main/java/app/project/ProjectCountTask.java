@@ -16,14 +16,14 @@ public class ProjectCountTask implements Runnable {
 
     @Override
     public void run() {
-        File programDir = new File(ProjectStorage.projectsDir);
+        File projectsDir = new File(ProjectStorage.projectsDir);
         int projectCount = 0;
         // An absent or empty directory publishes zero.
-        if (programDir.exists() && programDir.listFiles().length != 0) {
+        if (projectsDir.exists() && projectsDir.listFiles().length != 0) {
             int validProjectCount = 0;
             int invalidProjectCount = 0;
             int totalProjectCount = 0;
-            File[] files = programDir.listFiles();
+            File[] files = projectsDir.listFiles();
             for (File file : files) {
                 String projectPath = file.getAbsolutePath();
                 if (ProjectStorage.isValidProject(projectPath)) {

@@ -103,16 +103,16 @@ public class ProjectManager {
                 ZipOutputStream zipStream = null;
 
                 try {
-                    File selectFileObj = new File(modelDirPath);
-                    if (selectFileObj.exists()) {
+                    File resultFile = new File(modelDirPath);
+                    if (resultFile.exists()) {
                         zipFile = new File(zipFilePath);
                         zipFile.createNewFile();
                         outputStream = new FileOutputStream(zipFile);
                         zipStream = new ZipOutputStream(outputStream);
-                        if (selectFileObj.isFile()) {
-                            AppContextUtils.addToZip(selectFileObj, "", zipStream);
+                        if (resultFile.isFile()) {
+                            AppContextUtils.addToZip(resultFile, "", zipStream);
                         } else {
-                            File[] files = selectFileObj.listFiles();
+                            File[] files = resultFile.listFiles();
                             for (File file : files) {
                                 AppContextUtils.addToZip(file, "", zipStream);
                             }

@@ -69,16 +69,16 @@ public class ProjectStorage {
         if (dir.exists() && dir.listFiles().length != 0) {
             File[] listProjects = dir.listFiles();
             nextProject:
-            for (File editPath : listProjects) {
-                String editProjectPath = editPath.getAbsolutePath();
-                if (!isValidProject(editProjectPath)) {
-                    Logger.error("Invalid project:" + editProjectPath);
+            for (File projectDir : listProjects) {
+                String projectPath = projectDir.getAbsolutePath();
+                if (!isValidProject(projectPath)) {
+                    Logger.error("Invalid project:" + projectPath);
                     continue;
                 }
                 ProjectBean projectBean = new ProjectBean();
-                projectBean.projectPath = editProjectPath;
+                projectBean.projectPath = projectPath;
 
-                File[] listFiles = editPath.listFiles();
+                File[] listFiles = projectDir.listFiles();
                 if (null == listFiles || listFiles.length <= 0) {
                     continue;
                 }
@@ -90,25 +90,25 @@ public class ProjectStorage {
                     }
 
                     if (file.getName().equals("ProjectInfo.json")) {
-                        String jsonContent = file.getAbsolutePath();
-                        String[] dataStings = new String[3];
+                        String infoPath = file.getAbsolutePath();
+                        String[] infoValues = new String[3];
                         try {
                             // Only Name, Time and Tag are read; other keys are skipped and missing
                             // ones stay null. A file that cannot be parsed, such as one cut short
                             // by a failed write, makes the project invalid.
-                            try (JsonReader reader = new JsonReader(new FileReader(jsonContent))) {
+                            try (JsonReader reader = new JsonReader(new FileReader(infoPath))) {
                                 reader.beginObject();
                                 while (reader.hasNext()) {
                                     String name = reader.nextName();
                                     switch (name) {
                                         case "Name":
-                                            dataStings[0] = reader.nextString();
+                                            infoValues[0] = reader.nextString();
                                             break;
                                         case "Time":
-                                            dataStings[1] = reader.nextString();
+                                            infoValues[1] = reader.nextString();
                                             break;
                                         case "Tag":
-                                            dataStings[2] = reader.nextString();
+                                            infoValues[2] = reader.nextString();
                                             break;
                                         default:
                                             reader.skipValue();
@@ -119,12 +119,12 @@ public class ProjectStorage {
                         } catch (FileNotFoundException e) {
                             throw new RuntimeException(e);
                         } catch (IOException e) {
-                            Logger.error("Invalid project:" + editProjectPath);
+                            Logger.error("Invalid project:" + projectPath);
                             continue nextProject;
                         }
-                        projectBean.name = dataStings[0];
-                        projectBean.time = dataStings[1];
-                        projectBean.tag = dataStings[2];
+                        projectBean.name = infoValues[0];
+                        projectBean.time = infoValues[1];
+                        projectBean.tag = infoValues[2];
                     }
 
                     if (file.getName().equals("thumbnail.png")) {
@@ -186,8 +186,8 @@ public class ProjectStorage {
             return false;
         }
 
-        File config = new File(path);
-        if (!config.exists() || !config.isDirectory()) {
+        File projectDir = new File(path);
+        if (!projectDir.exists() || !projectDir.isDirectory()) {
             return false;
         }
 
