@@ -48,7 +48,7 @@ public class ScanManager {
     public MessageListener scanStopListener;
     public OBScanSession session;
     public ProjectBean project;
-    public final ProjectManager storageManager;
+    public final ProjectManager projectManager;
 
     public static ScanManager instance;
     /**
@@ -179,7 +179,7 @@ public class ScanManager {
         // The context holds the message listener, so SDK events can arrive once this constructor
         // has run.
         this.scanContext = new OBScanContext(context, this.messageListener);
-        this.storageManager = ProjectManager.getInstance(context);
+        this.projectManager = ProjectManager.getInstance(context);
     }
 
     private void handleDepthImage(OBScanMessage message) {
@@ -312,7 +312,7 @@ public class ScanManager {
                 modeConfig.setScanAccuracy(OBScanAccuracy.get(ScanSettings.getScanOption(this.context, 2)));
                 modeConfig.setScanFuseMode(OBScanFuseMode.get(ScanSettings.getScanOption(this.context, 1)));
 
-                ProjectBean currStorage = this.storageManager.createProject();
+                ProjectBean currStorage = this.projectManager.createProject();
                 this.project = currStorage;
                 this.config.setOutPutDir(currStorage.algoPath);
                 this.config.setScanModeConfig(modeConfig);
