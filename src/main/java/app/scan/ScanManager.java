@@ -21,7 +21,6 @@ import com.selvalix.objectscan.datatype.OBScanImageData;
 import com.selvalix.objectscan.datatype.OBScanMeshlizationConfig;
 import com.selvalix.objectscan.datatype.OBScanModeConfig;
 
-import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.project.ProjectManager;
@@ -79,17 +78,15 @@ public class ScanManager {
                     sb.append("Device Firmware version:");
                     sb.append(ScanManager.this.scanContext.getDeviceFirmwareVersion());
                     Logger.d(sb.toString());
-                    Iterator<ConnectionListener> it = ScanManager.this.listeners.iterator();
-                    while (it.hasNext()) {
-                        it.next().onConnected();
+                    for (ConnectionListener listener : ScanManager.this.listeners) {
+                        listener.onConnected();
                     }
                     return;
                 case OB_SCAN_MESSAGE_ID_DEVICE_DISCONNECT:
                     Logger.d(message.toString());
                     ScanManager.this.connected = false;
-                    Iterator<ConnectionListener> it2 = ScanManager.this.listeners.iterator();
-                    while (it2.hasNext()) {
-                        it2.next().onDisconnected();
+                    for (ConnectionListener listener : ScanManager.this.listeners) {
+                        listener.onDisconnected();
                     }
                     // A disconnect also stops the running scan; stopScan logs and swallows the
                     // failure if no session is open.
@@ -111,12 +108,10 @@ public class ScanManager {
                 // message id that caused it.
                 case OB_SCAN_MESSAGE_ID_FRAME_BUFFER_FULL:
                 case OB_SCAN_MESSAGE_ID_MAX_FRAMES_REACHED:
-                    ScanManager manager = ScanManager.this;
                     try {
-                        manager.stopScan();
-                        if (manager.scanStopListener != null) {
-                            OBScanMessageID scanMessageID2 = message.getScanMessageID();
-                            manager.scanStopListener.onMessage(scanMessageID2);
+                        ScanManager.this.stopScan();
+                        if (ScanManager.this.scanStopListener != null) {
+                            ScanManager.this.scanStopListener.onMessage(message.getScanMessageID());
                             return;
                         }
                         return;
@@ -303,8 +298,7 @@ public class ScanManager {
                 Logger.d("open session");
                 this.session = this.scanContext.createSession();
 
-                OBScanConfig config = this.session.createScanConfig();
-                this.config = config;
+                this.config = this.session.createScanConfig();
 
                 // Scan options index 0 is the mode, 2 the accuracy and 1 the fuse mode, each
                 // mapped through the SDK enum's get.
@@ -312,9 +306,8 @@ public class ScanManager {
                 modeConfig.setScanAccuracy(OBScanAccuracy.get(ScanSettings.getScanOption(this.context, 2)));
                 modeConfig.setScanFuseMode(OBScanFuseMode.get(ScanSettings.getScanOption(this.context, 1)));
 
-                ProjectBean currStorage = this.projectManager.createProject();
-                this.project = currStorage;
-                this.config.setOutPutDir(currStorage.algoPath);
+                this.project = this.projectManager.createProject();
+                this.config.setOutPutDir(this.project.algoPath);
                 this.config.setScanModeConfig(modeConfig);
 
                 // The output dir and mode config are set before configure so they apply to this
@@ -340,14 +333,12 @@ public class ScanManager {
     public void closeSession() {
         try {
             Logger.d("close session");
-            OBScanConfig scanConfig = this.config;
-            if (scanConfig != null) {
-                scanConfig.destroy();
+            if (this.config != null) {
+                this.config.destroy();
                 this.config = null;
             }
-            OBScanSession scanSession = this.session;
-            if (scanSession != null) {
-                scanSession.destroy();
+            if (this.session != null) {
+                this.session.destroy();
                 this.session = null;
             }
             this.project = null;
