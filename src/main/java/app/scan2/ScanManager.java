@@ -127,8 +127,6 @@ public class ScanManager {
      * the SDK keeps the references taken here.
      */
     public ScanManager(Context context) {
-        // The object is built and then dropped, so it has no effect.
-        new ObservableValue<>();
         this.context = context;
         this.sdk = app.scan.ScanManager.getInstance(context);
         // Report the current state at once, then keep listening for changes
