@@ -110,7 +110,7 @@ public class ScanManager {
 
     public int previewHeight = 0;
 
-    public ScanManager.FrameConsumer frameListener;
+    public ScanManager.FrameConsumer colorFrameListener;
 
     public ScanManager.FrameConsumer irFrameListener;
 
@@ -181,7 +181,7 @@ public class ScanManager {
     };
 
     /**
-     * Overlays depth on each color frame, sends the result to frameListener and debounces the
+     * Overlays depth on each color frame, sends the result to colorFrameListener and debounces the
      * distance advice.
      */
     public ImageListener colorImageListener = new ImageListener() {
@@ -206,8 +206,8 @@ public class ScanManager {
                     rgba = ImageUtil.overlayDepthColor(previewWidth, previewHeight, depthBuffer, width, height, cdata, ratio);
                 }
                 // The advice is counted only on frames that reach a consumer.
-                if (rgba != null && frameListener != null) {
-                    frameListener.onFrame(width, height, rgba);
+                if (rgba != null && colorFrameListener != null) {
+                    colorFrameListener.onFrame(width, height, rgba);
                     OBScanDistanceAdvice advice = sdk.distanceAdvice;
                     if (advice == lastAdvice) {
                         adviceCount++;

@@ -59,7 +59,7 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, ScanVi
         ScanManager scanManager = viewModel.scanManager;
         // The frame listeners are installed before preview() starts, so the first frames already
         // have a receiver.
-        scanManager.frameListener = new PreviewColorFrameListener(this);
+        scanManager.colorFrameListener = new PreviewColorFrameListener(this);
         scanManager.irFrameListener = new PreviewIrFrameListener(this);
         app.scan.ScanManager scanController = viewModel.scanManager.sdk;
         // This fails fast when no controller exists, before any preview call.

@@ -54,7 +54,7 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.scanManager.frameListener = new ScanColorFrameListener(this);
+        viewModel.scanManager.colorFrameListener = new ScanColorFrameListener(this);
         viewModel.scanManager.irFrameListener = new ScanIrFrameListener(this);
         viewModel.startScan();
     }
