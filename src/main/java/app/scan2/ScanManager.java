@@ -191,7 +191,7 @@ public class ScanManager {
         public void onImage(OBScanImageData data) {
             int width = data.getWidth();
             int height = data.getHeight();
-            byte[] cdata = data.getData();
+            byte[] colorData = data.getData();
 
             // Nothing is sent until at least one depth frame has arrived.
             byte[] rgba = null;
@@ -203,7 +203,7 @@ public class ScanManager {
             }
             if (depthBuffer != null) {
                 synchronized (lock) {
-                    rgba = ImageUtil.overlayDepthColor(previewWidth, previewHeight, depthBuffer, width, height, cdata, ratio);
+                    rgba = ImageUtil.overlayDepthColor(previewWidth, previewHeight, depthBuffer, width, height, colorData, ratio);
                 }
                 // The advice is counted only on frames that reach a consumer.
                 if (rgba != null && colorFrameListener != null) {
@@ -230,9 +230,9 @@ public class ScanManager {
         public void onImage(OBScanImageData data) {
             int width = data.getWidth();
             int height = data.getHeight();
-            byte[] cdata = data.getData();
+            byte[] irData = data.getData();
             if (null != irFrameListener) {
-                irFrameListener.onFrame(width, height, cdata);
+                irFrameListener.onFrame(width, height, irData);
             }
         }
     };
