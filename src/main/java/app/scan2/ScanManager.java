@@ -106,9 +106,9 @@ public class ScanManager {
     /**
      * The depth frame size, set from each depth image and used as the overlay's depth dimensions.
      */
-    public int previewWidth = 0;
+    public int depthWidth = 0;
 
-    public int previewHeight = 0;
+    public int depthHeight = 0;
 
     public ScanManager.FrameConsumer colorFrameListener;
 
@@ -168,8 +168,8 @@ public class ScanManager {
             synchronized (lock) {
                 // The size is written with the buffer, so an overlay never pairs them across
                 // frames.
-                previewWidth = data.getWidth();
-                previewHeight = data.getHeight();
+                depthWidth = data.getWidth();
+                depthHeight = data.getHeight();
                 // The buffer is reallocated only when the frame size changes; otherwise it is
                 // reused to avoid an allocation per frame.
                 if (depthBuffer == null || depthBuffer.length != depthFrame.length) {
@@ -203,7 +203,7 @@ public class ScanManager {
             }
             if (depthBuffer != null) {
                 synchronized (lock) {
-                    rgba = ImageUtil.overlayDepthColor(previewWidth, previewHeight, depthBuffer, width, height, colorData, ratio);
+                    rgba = ImageUtil.overlayDepthColor(depthWidth, depthHeight, depthBuffer, width, height, colorData, ratio);
                 }
                 // The advice is counted only on frames that reach a consumer.
                 if (rgba != null && colorFrameListener != null) {
