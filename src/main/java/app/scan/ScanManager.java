@@ -74,10 +74,7 @@ public class ScanManager {
                 case OB_SCAN_MESSAGE_ID_DEVICE_CONNECT:
                     Logger.d(message.toString());
                     ScanManager.this.connected = true;
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Device Firmware version:");
-                    sb.append(ScanManager.this.scanContext.getDeviceFirmwareVersion());
-                    Logger.d(sb.toString());
+                    Logger.d("Device Firmware version:" + ScanManager.this.scanContext.getDeviceFirmwareVersion());
                     for (ConnectionListener listener : ScanManager.this.listeners) {
                         listener.onConnected();
                     }
@@ -362,10 +359,7 @@ public class ScanManager {
                         this.session.configColorExposureTime(time);
                     }
                     ScanSettings.putInt(this.context, "settings", "settings_color_exposure_time", time);
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Set color exposure time:");
-                    sb.append(time);
-                    Logger.d(sb.toString());
+                    Logger.d("Set color exposure time:" + time);
                     return;
                 }
             }
@@ -389,10 +383,7 @@ public class ScanManager {
                         this.session.configIrExposureTime(time);
                     }
                     ScanSettings.putInt(this.context, "settings", "settings_ir_exposure_time", time);
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Set ir exposure time:");
-                    sb.append(time);
-                    Logger.d(sb.toString());
+                    Logger.d("Set ir exposure time:" + time);
                     return;
                 }
             }
