@@ -8,22 +8,22 @@ import logging.Logger;
  * Publishes how many entries in the projects directory pass isValidProject.
  */
 public class ProjectCountTask implements Runnable {
-    public final ProjectManager presenter;
+    public final ProjectManager manager;
 
-    public ProjectCountTask(ProjectManager presenter) {
-        this.presenter = presenter;
+    public ProjectCountTask(ProjectManager manager) {
+        this.manager = manager;
     }
 
     @Override
     public void run() {
-        File programDir = new File(ProjectStorage.projectsDir);
+        File projectsDir = new File(ProjectStorage.projectsDir);
         int projectCount = 0;
         // An absent or empty directory publishes zero.
-        if (programDir.exists() && programDir.listFiles().length != 0) {
+        if (projectsDir.exists() && projectsDir.listFiles().length != 0) {
             int validProjectCount = 0;
             int invalidProjectCount = 0;
             int totalProjectCount = 0;
-            File[] files = programDir.listFiles();
+            File[] files = projectsDir.listFiles();
             for (File file : files) {
                 String projectPath = file.getAbsolutePath();
                 if (ProjectStorage.isValidProject(projectPath)) {
@@ -37,6 +37,6 @@ public class ProjectCountTask implements Runnable {
             // Only valid projects are counted; invalid and total counts are only logged.
             projectCount = validProjectCount;
         }
-        presenter.countLiveData.postValue(projectCount);
+        manager.countLiveData.postValue(projectCount);
     }
 }

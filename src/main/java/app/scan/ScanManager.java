@@ -21,7 +21,6 @@ import com.selvalix.objectscan.datatype.OBScanImageData;
 import com.selvalix.objectscan.datatype.OBScanMeshlizationConfig;
 import com.selvalix.objectscan.datatype.OBScanModeConfig;
 
-import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.project.ProjectManager;
@@ -48,7 +47,7 @@ public class ScanManager {
     public MessageListener scanStopListener;
     public OBScanSession session;
     public ProjectBean project;
-    public final ProjectManager storageManager;
+    public final ProjectManager projectManager;
 
     public static ScanManager instance;
     /**
@@ -75,21 +74,16 @@ public class ScanManager {
                 case OB_SCAN_MESSAGE_ID_DEVICE_CONNECT:
                     Logger.d(message.toString());
                     ScanManager.this.connected = true;
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Device Firmware version:");
-                    sb.append(ScanManager.this.scanContext.getDeviceFirmwareVersion());
-                    Logger.d(sb.toString());
-                    Iterator<ConnectionListener> it = ScanManager.this.listeners.iterator();
-                    while (it.hasNext()) {
-                        it.next().onConnected();
+                    Logger.d("Device Firmware version:" + ScanManager.this.scanContext.getDeviceFirmwareVersion());
+                    for (ConnectionListener listener : ScanManager.this.listeners) {
+                        listener.onConnected();
                     }
                     return;
                 case OB_SCAN_MESSAGE_ID_DEVICE_DISCONNECT:
                     Logger.d(message.toString());
                     ScanManager.this.connected = false;
-                    Iterator<ConnectionListener> it2 = ScanManager.this.listeners.iterator();
-                    while (it2.hasNext()) {
-                        it2.next().onDisconnected();
+                    for (ConnectionListener listener : ScanManager.this.listeners) {
+                        listener.onDisconnected();
                     }
                     // A disconnect also stops the running scan; stopScan logs and swallows the
                     // failure if no session is open.
@@ -111,12 +105,10 @@ public class ScanManager {
                 // message id that caused it.
                 case OB_SCAN_MESSAGE_ID_FRAME_BUFFER_FULL:
                 case OB_SCAN_MESSAGE_ID_MAX_FRAMES_REACHED:
-                    ScanManager manager = ScanManager.this;
                     try {
-                        manager.stopScan();
-                        if (manager.scanStopListener != null) {
-                            OBScanMessageID scanMessageID2 = message.getScanMessageID();
-                            manager.scanStopListener.onMessage(scanMessageID2);
+                        ScanManager.this.stopScan();
+                        if (ScanManager.this.scanStopListener != null) {
+                            ScanManager.this.scanStopListener.onMessage(message.getScanMessageID());
                             return;
                         }
                         return;
@@ -179,7 +171,7 @@ public class ScanManager {
         // The context holds the message listener, so SDK events can arrive once this constructor
         // has run.
         this.scanContext = new OBScanContext(context, this.messageListener);
-        this.storageManager = ProjectManager.getInstance(context);
+        this.projectManager = ProjectManager.getInstance(context);
     }
 
     private void handleDepthImage(OBScanMessage message) {
@@ -303,8 +295,7 @@ public class ScanManager {
                 Logger.d("open session");
                 this.session = this.scanContext.createSession();
 
-                OBScanConfig config = this.session.createScanConfig();
-                this.config = config;
+                this.config = this.session.createScanConfig();
 
                 // Scan options index 0 is the mode, 2 the accuracy and 1 the fuse mode, each
                 // mapped through the SDK enum's get.
@@ -312,9 +303,8 @@ public class ScanManager {
                 modeConfig.setScanAccuracy(OBScanAccuracy.get(ScanSettings.getScanOption(this.context, 2)));
                 modeConfig.setScanFuseMode(OBScanFuseMode.get(ScanSettings.getScanOption(this.context, 1)));
 
-                ProjectBean currStorage = this.storageManager.createProject();
-                this.project = currStorage;
-                this.config.setOutPutDir(currStorage.algoPath);
+                this.project = this.projectManager.createProject();
+                this.config.setOutPutDir(this.project.algoPath);
                 this.config.setScanModeConfig(modeConfig);
 
                 // The output dir and mode config are set before configure so they apply to this
@@ -340,14 +330,12 @@ public class ScanManager {
     public void closeSession() {
         try {
             Logger.d("close session");
-            OBScanConfig scanConfig = this.config;
-            if (scanConfig != null) {
-                scanConfig.destroy();
+            if (this.config != null) {
+                this.config.destroy();
                 this.config = null;
             }
-            OBScanSession scanSession = this.session;
-            if (scanSession != null) {
-                scanSession.destroy();
+            if (this.session != null) {
+                this.session.destroy();
                 this.session = null;
             }
             this.project = null;
@@ -371,10 +359,7 @@ public class ScanManager {
                         this.session.configColorExposureTime(time);
                     }
                     ScanSettings.putInt(this.context, "settings", "settings_color_exposure_time", time);
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Set color exposure time:");
-                    sb.append(time);
-                    Logger.d(sb.toString());
+                    Logger.d("Set color exposure time:" + time);
                     return;
                 }
             }
@@ -398,10 +383,7 @@ public class ScanManager {
                         this.session.configIrExposureTime(time);
                     }
                     ScanSettings.putInt(this.context, "settings", "settings_ir_exposure_time", time);
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Set ir exposure time:");
-                    sb.append(time);
-                    Logger.d(sb.toString());
+                    Logger.d("Set ir exposure time:" + time);
                     return;
                 }
             }

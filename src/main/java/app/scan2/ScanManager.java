@@ -66,11 +66,11 @@ public class ScanManager {
 
     public ObservableValue<OBScanMessageID> textureStatus = new ObservableValue();
 
-    public ObservableValue<String> errorMessage = new ObservableValue<>();
+    public ObservableValue<String> clearModelCloudEvent = new ObservableValue<>();
 
-    public ObservableValue<Integer> progressValue = new ObservableValue<>();
+    public ObservableValue<Integer> renderMode = new ObservableValue<>();
 
-    public ObservableValue<Boolean> flagValue = new ObservableValue<>();
+    public ObservableValue<Boolean> texturedMode = new ObservableValue<>();
 
     public ObservableValue<Pair<String, Boolean>> dispatchTouchEvent = new ObservableValue<>();
 
@@ -80,13 +80,13 @@ public class ScanManager {
 
     public ObservableValue<String> scanFailedEvent = new ObservableValue<>();
 
-    public ObservableValue<String> stateEventU = new ObservableValue<>();
+    public ObservableValue<String> fullScreenEvent = new ObservableValue<>();
 
-    public ObservableValue<String> stateEventV = new ObservableValue<>();
+    public ObservableValue<String> resetViewEvent = new ObservableValue<>();
 
-    public ObservableValue<String> stateEventW = new ObservableValue<>();
+    public ObservableValue<String> clearCurrentCloudEvent = new ObservableValue<>();
 
-    public ObservableValue<String> viewHolder = new ObservableValue<>();
+    public ObservableValue<String> textureLoadedEvent = new ObservableValue<>();
 
     /**
      * Starts at 1, the same default that ScanSettings.getFuseModeIndex is given.
@@ -106,13 +106,13 @@ public class ScanManager {
     /**
      * The depth frame size, set from each depth image and used as the overlay's depth dimensions.
      */
-    public int previewWidth = 0;
+    public int depthWidth = 0;
 
-    public int previewHeight = 0;
+    public int depthHeight = 0;
 
-    public ScanManager.FrameConsumer frameListener;
+    public ScanManager.FrameConsumer colorFrameListener;
 
-    public ScanManager.FrameConsumer modelFrameListener;
+    public ScanManager.FrameConsumer irFrameListener;
 
     public ScanViewHost scanViewHost;
 
@@ -127,8 +127,6 @@ public class ScanManager {
      * the SDK keeps the references taken here.
      */
     public ScanManager(Context context) {
-        // The object is built and then dropped, so it has no effect.
-        new ObservableValue<>();
         this.context = context;
         this.sdk = app.scan.ScanManager.getInstance(context);
         // Report the current state at once, then keep listening for changes
@@ -143,9 +141,9 @@ public class ScanManager {
         // These assignments replace any listeners another manager set on the shared SDK, so the
         // most recently built manager receives the frames.
         sdk.frameListener = trackingListener;
-        sdk.depthImageListener = imageListener;
-        sdk.colorImageListener = previewImageListener;
-        sdk.irImageListener = modelImageListener;
+        sdk.depthImageListener = depthImageListener;
+        sdk.colorImageListener = colorImageListener;
+        sdk.irImageListener = irImageListener;
         sdk.scanStopListener = messageListener;
     }
 
@@ -163,15 +161,15 @@ public class ScanManager {
         }
     };
 
-    public ImageListener imageListener = new ImageListener() {
+    public ImageListener depthImageListener = new ImageListener() {
         @Override
         public void onImage(OBScanImageData data) {
             byte[] depthFrame = data.getData();
             synchronized (lock) {
                 // The size is written with the buffer, so an overlay never pairs them across
                 // frames.
-                previewWidth = data.getWidth();
-                previewHeight = data.getHeight();
+                depthWidth = data.getWidth();
+                depthHeight = data.getHeight();
                 // The buffer is reallocated only when the frame size changes; otherwise it is
                 // reused to avoid an allocation per frame.
                 if (depthBuffer == null || depthBuffer.length != depthFrame.length) {
@@ -183,17 +181,17 @@ public class ScanManager {
     };
 
     /**
-     * Overlays depth on each color frame, sends the result to frameListener and debounces the
+     * Overlays depth on each color frame, sends the result to colorFrameListener and debounces the
      * distance advice.
      */
-    public ImageListener previewImageListener = new ImageListener() {
+    public ImageListener colorImageListener = new ImageListener() {
         public OBScanDistanceAdvice lastAdvice = null;
         public int adviceCount = 0;
         @Override
         public void onImage(OBScanImageData data) {
             int width = data.getWidth();
             int height = data.getHeight();
-            byte[] cdata = data.getData();
+            byte[] colorData = data.getData();
 
             // Nothing is sent until at least one depth frame has arrived.
             byte[] rgba = null;
@@ -205,11 +203,11 @@ public class ScanManager {
             }
             if (depthBuffer != null) {
                 synchronized (lock) {
-                    rgba = ImageUtil.overlayDepthColor(previewWidth, previewHeight, depthBuffer, width, height, cdata, ratio);
+                    rgba = ImageUtil.overlayDepthColor(depthWidth, depthHeight, depthBuffer, width, height, colorData, ratio);
                 }
                 // The advice is counted only on frames that reach a consumer.
-                if (rgba != null && frameListener != null) {
-                    frameListener.onFrame(width, height, rgba);
+                if (rgba != null && colorFrameListener != null) {
+                    colorFrameListener.onFrame(width, height, rgba);
                     OBScanDistanceAdvice advice = sdk.distanceAdvice;
                     if (advice == lastAdvice) {
                         adviceCount++;
@@ -227,14 +225,14 @@ public class ScanManager {
         }
     };
 
-    public ImageListener modelImageListener = new ImageListener() {
+    public ImageListener irImageListener = new ImageListener() {
         @Override
         public void onImage(OBScanImageData data) {
             int width = data.getWidth();
             int height = data.getHeight();
-            byte[] cdata = data.getData();
-            if (null != modelFrameListener) {
-                modelFrameListener.onFrame(width, height, cdata);
+            byte[] irData = data.getData();
+            if (null != irFrameListener) {
+                irFrameListener.onFrame(width, height, irData);
             }
         }
     };

@@ -36,8 +36,8 @@ public class ScanViewModel extends AndroidViewModel {
         super(application);
         scanManager = new ScanManager(application);
         // Render mode 1 is the 3D view's default; the textured result is shown first.
-        scanManager.progressValue.setValue(1);
-        scanManager.flagValue.setValue(true);
+        scanManager.renderMode.setValue(1);
+        scanManager.texturedMode.setValue(true);
     }
 
     /**
@@ -80,7 +80,7 @@ public class ScanViewModel extends AndroidViewModel {
      * Returns the 3D view to its first position.
      */
     public void resetView() {
-        scanManager.stateEventV.setValue("ResetOsgWindowView_" + System.currentTimeMillis());
+        scanManager.resetViewEvent.setValue("ResetOsgWindowView_" + System.currentTimeMillis());
     }
 
     public void stopCapture() {
@@ -104,7 +104,7 @@ public class ScanViewModel extends AndroidViewModel {
      */
     public void resetCapture() {
         scanManager.frameId.setValue(0);
-        scanManager.errorMessage.setValue("ClearOsgWindowModelPointCloud_" + System.currentTimeMillis());
+        scanManager.clearModelCloudEvent.setValue("ClearOsgWindowModelPointCloud_" + System.currentTimeMillis());
         try {
             scanManager.sdk.session.preview();
         } catch (Exception e) {

@@ -54,8 +54,8 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.scanManager.frameListener = new ScanColorFrameListener(this);
-        viewModel.scanManager.modelFrameListener = new ScanIrFrameListener(this);
+        viewModel.scanManager.colorFrameListener = new ScanColorFrameListener(this);
+        viewModel.scanManager.irFrameListener = new ScanIrFrameListener(this);
         viewModel.startScan();
     }
 
@@ -265,7 +265,7 @@ public class ScanFragment extends BaseFragment<FragmentScanBinding, ScanViewMode
 
             // The timestamp suffix makes every clear request a distinct value, so repeated pauses
             // still emit a change.
-            viewModel.scanManager.stateEventW.postValue(
+            viewModel.scanManager.clearCurrentCloudEvent.postValue(
                 "ClearOsgWindowCurrentPointCloud_" + System.currentTimeMillis()
             );
             resetScanUi();
