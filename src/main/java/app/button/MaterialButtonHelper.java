@@ -1,6 +1,7 @@
 package app.button;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -109,11 +110,11 @@ public class MaterialButtonHelper {
         backgroundDrawable.setStroke(strokeWidth, strokeColor);
 
         MaterialShapeDrawable forgroundDrawable = new MaterialShapeDrawable(shapeAppearance);
-        forgroundDrawable.setTint(0);
-        forgroundDrawable.setStroke(strokeWidth, useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0);
+        forgroundDrawable.setTint(Color.TRANSPARENT);
+        forgroundDrawable.setStroke(strokeWidth, useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
 
         maskDrawable = new MaterialShapeDrawable(shapeAppearance);
-        DrawableCompat.setTint(maskDrawable, -1);
+        DrawableCompat.setTint(maskDrawable, Color.WHITE);
 
         ColorStateList rippleColorStateList = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
 
@@ -162,7 +163,7 @@ public class MaterialButtonHelper {
             backgroundLayer.setStroke(this.strokeWidth, this.strokeColor);
 
             if (forgroundLayer != null) {
-                forgroundLayer.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0);
+                forgroundLayer.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT);
             }
         }
     }

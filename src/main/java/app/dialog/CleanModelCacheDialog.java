@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -51,7 +52,7 @@ public class CleanModelCacheDialog extends Dialog {
     contentDialog = new Dialog(context, R.style.BlurActivityTheme);
     // 设置 Dialog 的内容视图
     contentDialog.setContentView(binding.getRoot());
-    contentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    contentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     // 获取屏幕的宽度和高度
     WindowManager windowManager = getWindow().getWindowManager();

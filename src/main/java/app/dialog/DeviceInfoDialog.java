@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 
@@ -23,7 +24,7 @@ public class DeviceInfoDialog extends Dialog {
     setContentView(binding.getRoot());
     // A transparent background lets the layout's own shape show instead of the default dialog
     // frame.
-    getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
   }
 
 }

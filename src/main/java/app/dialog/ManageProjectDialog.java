@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +36,7 @@ public class ManageProjectDialog extends Dialog implements View.OnClickListener 
     super.onCreate(savedInstanceState);
     binding = DialogManageProjectBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
-    getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     binding.tvRenameModel.setOnClickListener(this);
     binding.tvDeleteProject.setOnClickListener(this);

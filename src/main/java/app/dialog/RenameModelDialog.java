@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -30,7 +31,7 @@ public class RenameModelDialog extends Dialog {
         contentDialog = new Dialog(context, R.style.dialog_rename_project);
         //设置dialog的内容视图
         contentDialog.setContentView(binding.getRoot());
-        contentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        contentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //获取屏幕的宽度和高度
         WindowManager manager = getWindow().getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();

@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +36,7 @@ public class SimpleManageProjectDialog extends Dialog implements View.OnClickLis
     super.onCreate(savedInstanceState);
     binding = DialogSimpleManageProjectBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
-    getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     binding.tvRename.setOnClickListener(this);
     binding.tvDeleteModel.setOnClickListener(this);

@@ -1,6 +1,7 @@
 package app.scanconfig;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,9 +98,10 @@ public class ColorConfigPopup {
             // The popup is shown unfocusable so the system bar flags can be set before it takes
             // focus; update then applies the focus.
             this.popupWindow.setFocusable(false);
-            this.popupWindow.showAtLocation(anchor, 0, x, y);
+            this.popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
             // immersive sticky with hidden navigation bar
-            this.popupWindow.getContentView().setSystemUiVisibility(4866);
+            this.popupWindow.getContentView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             this.popupWindow.setFocusable(true);
             this.popupWindow.update();
         }

@@ -1,6 +1,7 @@
 package app.scanconfig;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,9 +76,10 @@ public class IrConfigPopup {
             // Shown unfocusable first so the system UI flags are applied before focus is given
             // back.
             this.popupWindow.setFocusable(false);
-            this.popupWindow.showAtLocation(anchor, 0, anchor.getLeft() + anchor.getMeasuredWidth(), anchor.getTop());
+            this.popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, anchor.getLeft() + anchor.getMeasuredWidth(), anchor.getTop());
             // immersive sticky with hidden navigation bar
-            this.popupWindow.getContentView().setSystemUiVisibility(4866);
+            this.popupWindow.getContentView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             this.popupWindow.setFocusable(true);
             this.popupWindow.update();
         }

@@ -31,10 +31,10 @@ public class MeshConfigPopup extends PopupWindow {
         this.context = context;
         binding = PopupWindowMeshConfigBinding.inflate(LayoutInflater.from(context));
         View view = binding.getRoot();
-        // measure(0,0) uses unspecified specs, so the root reports its natural size;
+        // Unspecified measure specs make the root report its natural size;
         // showAsDropDown reads getMeasuredWidth for centring. Before layout, getBottom and
         // getHeight in the log are still zero.
-        view.measure(0,0);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         popup = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(true);
         Logger.log(binding.getRoot().getMeasuredHeight()+","+view.getBottom()+","+ view.getHeight());

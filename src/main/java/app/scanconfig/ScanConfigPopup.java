@@ -1,6 +1,7 @@
 package app.scanconfig;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +45,7 @@ public class ScanConfigPopup extends PopupWindow {
         binding = PopwindowModelConfigBinding.inflate(LayoutInflater.from(context));
 
         // Measures the natural size before the window is built at the fixed w and h.
-        binding.getRoot().measure(0,0);
+        binding.getRoot().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         popup = new PopupWindow(binding.getRoot(), w, this.height);
 
         binding.ivScanConfigControl.setOnClickListener(new ScanConfigClickListener(this, 0));
@@ -58,7 +59,7 @@ public class ScanConfigPopup extends PopupWindow {
         binding.clNoMapping.setOnClickListener(new ScanConfigClickListener(this, 8));
 
         // A transparent background drawable is set so outside touches can dismiss the window.
-        popup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup.setOutsideTouchable(true);//点击外部关闭窗口
         popup.setFocusable(true);
         popup.setOnDismissListener(new ScanPopupDismissListener(this));
