@@ -3,7 +3,6 @@ package app.dialog;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.ImageView;
 
 public class ClearButtonTextWatcher implements TextWatcher {
     public final RenameModelDialog dialog;
@@ -22,18 +21,15 @@ public class ClearButtonTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        ImageView ivDeleteAllText;
         int visibility;
 
         // The clear icon stays INVISIBLE rather than GONE, so the layout keeps its space when the
         // text is empty.
         if (!"".equals(s.toString())) {
-            ivDeleteAllText = dialog.binding.ivDeleteAllText;
             visibility = View.VISIBLE;
         } else {
-            ivDeleteAllText = dialog.binding.ivDeleteAllText;
             visibility = View.INVISIBLE;
         }
-        ivDeleteAllText.setVisibility(visibility);
+        dialog.binding.ivDeleteAllText.setVisibility(visibility);
     }
 }

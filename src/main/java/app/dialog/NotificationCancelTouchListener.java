@@ -1,9 +1,7 @@
 package app.dialog;
 
-import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
 
 import com.selvalix.crealityscan.R;
 
@@ -18,18 +16,12 @@ public class NotificationCancelTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
-        Button button;
-        Context context;
 
         // Only down and up are handled; other actions leave the color unchanged.
         if (action == MotionEvent.ACTION_DOWN) {
-            button = notification.binding.btnCancel;
-            context = notification.context;
-            button.setTextColor(context.getColor(R.color.btn_cancel_text_color_transparent));
+            notification.binding.btnCancel.setTextColor(notification.context.getColor(R.color.btn_cancel_text_color_transparent));
         } else if (action == MotionEvent.ACTION_UP) {
-            button = notification.binding.btnCancel;
-            context = notification.context;
-            button.setTextColor(context.getColor(R.color.btn_cancel_text_color));
+            notification.binding.btnCancel.setTextColor(notification.context.getColor(R.color.btn_cancel_text_color));
         }
 
         // The event is not consumed, so the click listener still fires.

@@ -1,9 +1,7 @@
 package app.dialog;
 
-import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
 
 import com.selvalix.crealityscan.R;
 
@@ -18,19 +16,13 @@ public class NotificationOkTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
-        Button button;
-        Context context;
 
         // The pressed color is set on down and restored on up; a cancelled gesture keeps the
         // pressed color.
         if (action == MotionEvent.ACTION_DOWN) {
-            button = notification.binding.btnOk;
-            context = notification.context;
-            button.setTextColor(context.getColor(R.color.btn_ok_text_color_transparent));
+            notification.binding.btnOk.setTextColor(notification.context.getColor(R.color.btn_ok_text_color_transparent));
         } else if (action == MotionEvent.ACTION_UP) {
-            button = notification.binding.btnOk;
-            context = notification.context;
-            button.setTextColor(context.getColor(R.color.btn_ok_text_color));
+            notification.binding.btnOk.setTextColor(notification.context.getColor(R.color.btn_ok_text_color));
         }
 
         // Returning false passes the event on to the click listener.

@@ -1,9 +1,7 @@
 package app.dialog;
 
-import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
 
 import com.selvalix.crealityscan.R;
 
@@ -17,22 +15,16 @@ public class RenameCancelTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        Button btnCancel;
-        Context context;
         int colorResId;
 
         // Only down and up change the color; a cancelled gesture leaves the pressed color in
         // place.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                btnCancel = dialog.binding.btnCancel;
-                context = dialog.context;
                 colorResId = R.color.btn_cancel_text_color_transparent;
                 break;
 
             case MotionEvent.ACTION_UP:
-                btnCancel = dialog.binding.btnCancel;
-                context = dialog.context;
                 colorResId = R.color.btn_cancel_text_color;
                 break;
 
@@ -40,7 +32,7 @@ public class RenameCancelTouchListener implements View.OnTouchListener {
                 return false;
         }
 
-        btnCancel.setTextColor(context.getColor(colorResId));
+        dialog.binding.btnCancel.setTextColor(dialog.context.getColor(colorResId));
         // Returning false keeps the touch unconsumed, so the click listener still runs.
         return false;
     }

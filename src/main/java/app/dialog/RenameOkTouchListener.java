@@ -1,9 +1,7 @@
 package app.dialog;
 
-import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
 
 import com.selvalix.crealityscan.R;
 
@@ -17,21 +15,15 @@ public class RenameOkTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        Button btnOk;
-        Context context;
         int colorResId;
 
         // Only down and up recolor the button; other actions return early without touching it.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                btnOk = dialog.binding.btnOk;
-                context = dialog.context;
                 colorResId = R.color.btn_ok_text_color_transparent;
                 break;
 
             case MotionEvent.ACTION_UP:
-                btnOk = dialog.binding.btnOk;
-                context = dialog.context;
                 colorResId = R.color.btn_ok_text_color;
                 break;
 
@@ -39,7 +31,7 @@ public class RenameOkTouchListener implements View.OnTouchListener {
                 return false;
         }
 
-        btnOk.setTextColor(context.getColor(colorResId));
+        dialog.binding.btnOk.setTextColor(dialog.context.getColor(colorResId));
         // Returning false leaves the event for the button's click handling.
         return false;
     }

@@ -26,14 +26,11 @@ public final class CatalogItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SettingCatalogAdapter adapter = this.owner;
-        int pos = this.position;
-        SettingCatalogAdapter.CatalogViewHolder itemHolder = this.holder;
-        SettingCatalogAdapter.SelectionListener selectionListener = adapter.selectionListener;
+        SettingCatalogAdapter.SelectionListener selectionListener = owner.selectionListener;
         // With no selection listener, selectedIndex is left unchanged, but the clicked row is
         // still styled as selected below.
         if (selectionListener != null) {
-            adapter.selectedIndex = pos;
+            owner.selectedIndex = position;
             // Assumes the listener is a CatalogSelectionHolder. Any other implementation fails
             // this cast.
             CatalogSelectionHolder selection = (CatalogSelectionHolder) selectionListener;
@@ -49,16 +46,16 @@ public final class CatalogItemClickListener implements View.OnClickListener {
                         FaqActivity activity = (FaqActivity) composite.payload;
                         GuidingAdapter guiding = activity.adapter;
                         guiding.expanded = true;
-                        guiding.notifyItemChanged(pos);
-                        activity.binding.rvCommonProblem.scrollToPosition(pos);
+                        guiding.notifyItemChanged(position);
+                        activity.binding.rvCommonProblem.scrollToPosition(position);
                         break;
                     }
                     default: {
                         SearchGuidingActivity activity = (SearchGuidingActivity) composite.payload;
                         GuidingAdapter guiding = activity.adapter;
                         guiding.expanded = true;
-                        guiding.notifyItemChanged(pos);
-                        activity.binding.rvCommonProblem.scrollToPosition(pos);
+                        guiding.notifyItemChanged(position);
+                        activity.binding.rvCommonProblem.scrollToPosition(position);
                         break;
                     }
                 }
@@ -68,7 +65,7 @@ public final class CatalogItemClickListener implements View.OnClickListener {
         }
         // Styles the clicked row directly. The other rows lose their selected look only when they
         // are rebound.
-        itemHolder.binding.tvItemName.setTextColor(adapter.context.getResources().getColor(R.color.scan_config_text_color));
-        itemHolder.binding.ivDot.setImageDrawable(adapter.context.getDrawable(R.drawable.dot_selected));
+        holder.binding.tvItemName.setTextColor(owner.context.getResources().getColor(R.color.scan_config_text_color));
+        holder.binding.ivDot.setImageDrawable(owner.context.getDrawable(R.drawable.dot_selected));
     }
 }

@@ -123,7 +123,7 @@ public class ScanConfigPopup extends PopupWindow {
      * both keep fast enabled. High quality is enabled unless modelLocked.
      */
     public final void onObjectSelected() {
-        setOptionEnabled(binding.clScanHighQuality, modelLocked != true);
+        setOptionEnabled(binding.clScanHighQuality, !modelLocked);
         boolean fast = true;
         if (binding.tvSelectedObj.getText().toString().equals(context.getString(R.string.scan_small_obj))) {
             ((MainPageListener)modeCallback).onConfigChanged(0,1);

@@ -23,8 +23,7 @@ public class ScanPopupTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()){
             case MotionEvent.ACTION_DOWN: {
-                var sy = event.getRawY();
-                startY[0] = sy;
+                startY[0] = event.getRawY();
                 break;
             }
             case MotionEvent.ACTION_MOVE: {

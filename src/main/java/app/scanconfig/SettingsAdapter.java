@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.CleanModelCacheDialog;
-import app.listener.SettingsBlurCallback;
 
 import com.selvalix.crealityscan.R;
 import com.selvalix.crealityscan.databinding.SettingPagerItemBinding;
@@ -90,14 +89,13 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // Marks the settings screen busy while the clear cache dialog is open;
                         // SettingsDismissListener clears this.
                         if (actionListener != null) {
-                            ((SettingsBlurCallback) actionListener).updateBlur(true);
+                            actionListener.updateBlur(true);
                         }
 
-                        SettingsAdapter adapter = SettingsAdapter.this;
                         CleanModelCacheDialog dialog = new CleanModelCacheDialog(context, context.getString(R.string.setting_clean_cache_notice), true);
                         // Dismissing the dialog runs SettingsDismissListener, which clears the
                         // busy flag.
-                        dialog.callback = new SettingsDismissListener(adapter);
+                        dialog.callback = new SettingsDismissListener(SettingsAdapter.this);
                         dialog.contentDialog.show();
                     }
                     break;

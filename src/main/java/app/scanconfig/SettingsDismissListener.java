@@ -1,7 +1,5 @@
 package app.scanconfig;
 
-import app.listener.SettingsBlurCallback;
-
 import app.callback.DeleteProjectCallback;
 
 import java.io.File;
@@ -39,9 +37,8 @@ public class SettingsDismissListener implements DeleteProjectCallback {
 
     @Override
     public void onDismiss() {
-        // Cast to SettingsBlurCallback; it fails if actionListener is some other type.
         if (adapter.actionListener != null) {
-            ((SettingsBlurCallback) adapter.actionListener).updateBlur(false);
+            adapter.actionListener.updateBlur(false);
         }
     }
 
