@@ -26,7 +26,7 @@ public abstract class KeyframeInterpolator implements Interpolator {
         // reads values[3] and values[4].
         int index = Math.min((int) (input * (values.length - 1)), values.length - 2);
 
-        float lerpiness = (input - index * step) / step;
-        return AnimationUtils.lerp(values[index], values[index + 1], lerpiness);
+        float weight = (input - index * step) / step;
+        return AnimationUtils.lerp(values[index], values[index + 1], weight);
     }
 }

@@ -26,25 +26,27 @@ public final class ScanConfigDismissListener implements PopupWindow.OnDismissLis
     @Override
     public void onDismiss() {
         switch (kind) {
-        case 0: 
-            var self0 = (ScanConfigPopup)owner;
+        case 0: {
+            var popup = (ScanConfigPopup)owner;
             // Un-highlights the row but keeps the blue tick tint, then re-applies the selection so
             // the mode follows the label even when nothing new was picked.
-            self0.binding.tvSelectedObj.setGravity(Gravity.LEFT);
-            self0.binding.clScanObjObject.setBackground(null);
-            self0.binding.ivObjSelected.setImageDrawable(self0.context.getDrawable(R.drawable.ic_scan_config_sp_no_select));
-            self0.binding.ivObjSelected.setColorFilter(self0.context.getColor(R.color.model_manage_icon_blue));
-            self0.onObjectSelected();
+            popup.binding.tvSelectedObj.setGravity(Gravity.LEFT);
+            popup.binding.clScanObjObject.setBackground(null);
+            popup.binding.ivObjSelected.setImageDrawable(popup.context.getDrawable(R.drawable.ic_scan_config_sp_no_select));
+            popup.binding.ivObjSelected.setColorFilter(popup.context.getColor(R.color.model_manage_icon_blue));
+            popup.onObjectSelected();
             break;
-        case 1:
-            var self1 = (ScanConfigPopup)owner;
+        }
+        case 1: {
+            var popup = (ScanConfigPopup)owner;
             // Same restore for the body row.
-            self1.binding.tvSelectedBody.setGravity(Gravity.LEFT);
-            self1.binding.clScanObjBody.setBackground(null);
-            self1.binding.ivBodySelected.setImageDrawable(self1.context.getDrawable(R.drawable.ic_scan_config_sp_no_select));
-            self1.binding.ivBodySelected.setColorFilter(self1.context.getColor(R.color.model_manage_icon_blue));
-            self1.onBodySelected();
+            popup.binding.tvSelectedBody.setGravity(Gravity.LEFT);
+            popup.binding.clScanObjBody.setBackground(null);
+            popup.binding.ivBodySelected.setImageDrawable(popup.context.getDrawable(R.drawable.ic_scan_config_sp_no_select));
+            popup.binding.ivBodySelected.setColorFilter(popup.context.getColor(R.color.model_manage_icon_blue));
+            popup.onBodySelected();
             break;
+        }
         default:
 
             var callback = ((LoadingPopup)owner).callback;

@@ -29,8 +29,8 @@ public class ScanPopupTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE: {
                 // dragging down moves the popup down and shrinks it by the drag distance
                 if (owner.popup.isShowing()) {
-                    var endYV = event.getRawY();
-                    var yoff = endYV - startY[0];
+                    var moveY = event.getRawY();
+                    var yoff = moveY - startY[0];
                     // Only downward drags resize; upward movement is ignored.
                     if(yoff > 0){
                         int offHeight = (int)(AppConfig.screenX - owner.height + yoff + AppConfig.screenHeight);

@@ -41,10 +41,10 @@ public class ThemeTintCheckBox extends AppCompatCheckBox {
         // The context is wrapped before it reaches the superclass, so getContext() below returns
         // the wrapped context rather than the one passed in.
         super(MaterialThemeOverlay.wrap(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox), attrs, R.attr.checkboxStyle);
-        Context context2 = getContext();
+        Context themedContext = getContext();
         TypedArray typedArray =
                 ThemeEnforcement.obtainStyledAttributes(
-                        context2,
+                        themedContext,
                         attrs,
                         R.styleable.MaterialCheckBox,
                         R.attr.checkboxStyle,
@@ -53,7 +53,7 @@ public class ThemeTintCheckBox extends AppCompatCheckBox {
         // An explicit tint from the attributes is applied here, and onAttachedToWindow then leaves
         // it in place because the tint list is no longer null.
         if (typedArray.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, typedArray, R.styleable.MaterialCheckBox_buttonTint));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, typedArray, R.styleable.MaterialCheckBox_buttonTint));
         }
         // When the attribute is absent this defaults to false, so theme colors are only applied if
         // the layout asks for them.
