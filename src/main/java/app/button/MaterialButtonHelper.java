@@ -109,9 +109,9 @@ public class MaterialButtonHelper {
         }
         backgroundDrawable.setStroke(strokeWidth, strokeColor);
 
-        MaterialShapeDrawable forgroundDrawable = new MaterialShapeDrawable(shapeAppearance);
-        forgroundDrawable.setTint(Color.TRANSPARENT);
-        forgroundDrawable.setStroke(strokeWidth, useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
+        MaterialShapeDrawable foregroundDrawable = new MaterialShapeDrawable(shapeAppearance);
+        foregroundDrawable.setTint(Color.TRANSPARENT);
+        foregroundDrawable.setStroke(strokeWidth, useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
 
         maskDrawable = new MaterialShapeDrawable(shapeAppearance);
         DrawableCompat.setTint(maskDrawable, Color.WHITE);
@@ -121,7 +121,7 @@ public class MaterialButtonHelper {
 // 创建 RippleDrawable
         rippleLayers = new RippleDrawable(
                 rippleColorStateList,
-                new InsetDrawable(new LayerDrawable(new Drawable[]{forgroundDrawable, backgroundDrawable}), insetLeft, insetTop, insetRight, insetBottom),
+                new InsetDrawable(new LayerDrawable(new Drawable[]{foregroundDrawable, backgroundDrawable}), insetLeft, insetTop, insetRight, insetBottom),
                 maskDrawable);
         button.setBackground(rippleLayers);
         MaterialShapeDrawable target = getBackgroundDrawable();
@@ -140,30 +140,30 @@ public class MaterialButtonHelper {
         return null;
     }
 
-    public final MaterialShapeDrawable findBackgroundLayer(boolean thisOne) {
+    public final MaterialShapeDrawable findShapeLayer(boolean foreground) {
         if (rippleLayers != null && rippleLayers.getNumberOfLayers() > 0) {
             return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) rippleLayers.getDrawable(0)).getDrawable())
-                    .getDrawable(!thisOne ? 1 : 0);
+                    .getDrawable(!foreground ? 1 : 0);
         }
         return null;
     }
 
     public MaterialShapeDrawable getBackgroundDrawable() {
-        return findBackgroundLayer(false);
+        return findShapeLayer(false);
     }
 
     public final MaterialShapeDrawable getForegroundDrawable() {
-        return findBackgroundLayer(true);
+        return findShapeLayer(true);
     }
 
     public final void updateTint() {
         MaterialShapeDrawable backgroundLayer = this.getBackgroundDrawable();
-        MaterialShapeDrawable forgroundLayer = this.getForegroundDrawable();
+        MaterialShapeDrawable foregroundLayer = this.getForegroundDrawable();
         if (backgroundLayer != null) {
             backgroundLayer.setStroke(this.strokeWidth, this.strokeColor);
 
-            if (forgroundLayer != null) {
-                forgroundLayer.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT);
+            if (foregroundLayer != null) {
+                foregroundLayer.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT);
             }
         }
     }

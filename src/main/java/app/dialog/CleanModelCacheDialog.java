@@ -36,15 +36,15 @@ public class CleanModelCacheDialog extends Dialog {
     this.context = context;
   }
 
-  public CleanModelCacheDialog(Context context, String modelName, boolean isProjectManage) {
+  public CleanModelCacheDialog(Context context, String modelName, boolean showCannotUndo) {
     super(context);
-    init(context, modelName, isProjectManage);
+    init(context, modelName, showCannotUndo);
     this.context = context;
   }
 
   public Dialog contentDialog;
 
-  public final void init(Context context, String modelName, boolean isMarketDialog) {
+  public final void init(Context context, String modelName, boolean showCannotUndo) {
     // 获取对应的布局文件并进行绑定
     binding = DialogCleanModelCacheBinding.inflate(LayoutInflater.from(context));
     // All window settings below apply to contentDialog, and the dismiss listener is attached to
@@ -117,7 +117,7 @@ public class CleanModelCacheDialog extends Dialog {
       }
     });
 
-    if (isMarketDialog) {
+    if (showCannotUndo) {
       binding.tvCleanModelInfo.setVisibility(View.VISIBLE);
     } else {
       binding.tvCleanModelInfo.setVisibility(View.GONE);
