@@ -10,15 +10,10 @@ import app.scanconfig.GuidingAdapter;
 public final class GuidingHeaderClickListener implements View.OnClickListener {
     public final GuidingAdapter adapter;
     public final GuidingAdapter.GuidingViewHolder holder;
-    /**
-     * Only kind 2 (toggle the details) is used.
-     */
-    public final int kind;
 
-    public GuidingHeaderClickListener(GuidingAdapter adapter, GuidingAdapter.GuidingViewHolder holder, int kind) {
+    public GuidingHeaderClickListener(GuidingAdapter adapter, GuidingAdapter.GuidingViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
-        this.kind = kind;
     }
 
     @Override

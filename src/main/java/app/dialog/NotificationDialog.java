@@ -27,10 +27,7 @@ public class NotificationDialog {
     public boolean showCancel;
 
 
-    /**
-     * The cancelTouchListener parameter is never read, and a new listener is created below.
-     */
-    public NotificationDialog(Builder builder, NotificationCancelTouchListener cancelTouchListener) {
+    public NotificationDialog(Builder builder) {
         context = builder.context;
         callback = builder.callback;
         cancelable = builder.cancelable;
@@ -76,7 +73,7 @@ public class NotificationDialog {
         public NotificationDialog build() {
             // Construction inflates the views and builds the window here, so the context must be
             // able to host a dialog.
-            return new NotificationDialog(this, null);
+            return new NotificationDialog(this);
         }
     }
 }

@@ -65,7 +65,7 @@ public class GuidingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         viewHolder.binding.tvProblemType.setText(titles[position]);
         // Each bind attaches a fresh header listener, replacing the one from the holder's earlier
         // row.
-        viewHolder.binding.clHeader.setOnClickListener(new GuidingHeaderClickListener(this, viewHolder, 2));
+        viewHolder.binding.clHeader.setOnClickListener(new GuidingHeaderClickListener(this, viewHolder));
 
         // Levels other than 0 and 1 leave the detail list with no adapter.
         if(this.level == 0) {
