@@ -38,13 +38,13 @@ public class ModelManageTouchListener implements View.OnTouchListener {
 
             Window dialogWindow = simpleManageProjectDialog.getWindow();
             dialogWindow.setGravity(Gravity.RIGHT | Gravity.TOP);
-            WindowManager.LayoutParams p = simpleManageProjectDialog.getWindow().getAttributes();
+            WindowManager.LayoutParams params = simpleManageProjectDialog.getWindow().getAttributes();
             int margin = owner.context.getResources().getDimensionPixelSize(R.dimen.main_page_header_border_margin_right);
             // Shifts left by the dialog width minus the margin and places its top at the touch
             // point.
-            p.x = - p.width + margin;
-            p.y = (int)(event.getRawY());
-            dialogWindow.setAttributes(p);
+            params.x = - params.width + margin;
+            params.y = (int)(event.getRawY());
+            dialogWindow.setAttributes(params);
             simpleManageProjectDialog.modelName = holder.binding.tvModelName.getText().toString();
         }
         return true;

@@ -14,13 +14,13 @@ public class ProjectDeleteCallback implements ProjectManager.ResultCallback {
     }
 
     @Override
-    public void onResult(boolean b) {
+    public void onResult(boolean success) {
         // Posts the result to the adapter's handler as what 16, with arg1 1 for success and 0 for
         // failure.
-        Logger.debug("onProjectDeleteComplete: " + b);
+        Logger.debug("onProjectDeleteComplete: " + success);
         Message msg = owner.handler.obtainMessage();
         msg.what = 16;
-        msg.arg1 = b ? 1 : 0;
+        msg.arg1 = success ? 1 : 0;
         owner.handler.sendMessage(msg);
     }
 }
