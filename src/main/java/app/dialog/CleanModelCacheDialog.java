@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -35,15 +36,15 @@ public class CleanModelCacheDialog extends Dialog {
     this.context = context;
   }
 
-  public CleanModelCacheDialog(Context context, String modelName, boolean isProjectManage) {
+  public CleanModelCacheDialog(Context context, String modelName, boolean showCannotUndo) {
     super(context);
-    init(context, modelName, isProjectManage);
+    init(context, modelName, showCannotUndo);
     this.context = context;
   }
 
   public Dialog contentDialog;
 
-  public final void init(Context context, String modelName, boolean isMarketDialog) {
+  public final void init(Context context, String modelName, boolean showCannotUndo) {
     // 获取对应的布局文件并进行绑定
     binding = DialogCleanModelCacheBinding.inflate(LayoutInflater.from(context));
     // All window settings below apply to contentDialog, and the dismiss listener is attached to
@@ -51,7 +52,7 @@ public class CleanModelCacheDialog extends Dialog {
     contentDialog = new Dialog(context, R.style.BlurActivityTheme);
     // 设置 Dialog 的内容视图
     contentDialog.setContentView(binding.getRoot());
-    contentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    contentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     // 获取屏幕的宽度和高度
     WindowManager windowManager = getWindow().getWindowManager();
@@ -116,7 +117,7 @@ public class CleanModelCacheDialog extends Dialog {
       }
     });
 
-    if (isMarketDialog) {
+    if (showCannotUndo) {
       binding.tvCleanModelInfo.setVisibility(View.VISIBLE);
     } else {
       binding.tvCleanModelInfo.setVisibility(View.GONE);

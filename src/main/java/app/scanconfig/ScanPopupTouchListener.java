@@ -23,15 +23,14 @@ public class ScanPopupTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()){
             case MotionEvent.ACTION_DOWN: {
-                var sy = event.getRawY();
-                startY[0] = sy;
+                startY[0] = event.getRawY();
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
                 // dragging down moves the popup down and shrinks it by the drag distance
                 if (owner.popup.isShowing()) {
-                    var endYV = event.getRawY();
-                    var yoff = endYV - startY[0];
+                    var moveY = event.getRawY();
+                    var yoff = moveY - startY[0];
                     // Only downward drags resize; upward movement is ignored.
                     if(yoff > 0){
                         int offHeight = (int)(AppConfig.screenX - owner.height + yoff + AppConfig.screenHeight);
